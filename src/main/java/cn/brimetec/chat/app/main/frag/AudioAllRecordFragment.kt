@@ -1,0 +1,45 @@
+package cn.brimetec.chat.app.main.frag
+
+import android.view.View
+import cn.brimetec.chat.app.adapter.AudioMessageAdapter
+import cn.brimetec.chat.app.audio.AudioMessageViewModel
+import cn.brimetec.chat.kit.extensions.completeRefresh
+import cn.brimetec.chat.kit.portrait.GlobalChatViewModel
+import cn.brimetec.chat.kit.widget.MBaseFragment
+import app.databinding2.FragAudioAllRecordBinding
+import com.iliao.R
+
+class AudioAllRecordFragment : MBaseFragment<FragAudioAllRecordBinding>() {
+
+    private lateinit var model: AudioMessageViewModel
+    private lateinit var globalModel: GlobalChatViewModel
+
+    override fun initDataBinding() {
+        // Activity-scoped, so it is the same instance `AudioFragment` refreshes.
+        model = getActivityViewModel(AudioMessageViewModel::class.java)
+        globalModel = getAppViewModel(GlobalChatViewModel::class.java)
+    }
+
+    override fun observeViewModels() {
+        model.conversations.observe(this) {
+            // The observer only notifies the adapter and never gives it a new list. Updates appear
+            // only if the list passed in `initViews` is the one that changes.
+            mBinding.refreshLayout.completeRefresh()
+            mBinding.recyclerView.adapter?.notifyDataSetChanged()
+        }
+        globalModel.enabled.observe(this) {
+            // `enabled` true hides the list.
+            mBinding.recyclerView.visibility = if (it) View.GONE else View.VISIBLE
+        }
+    }
+
+    override fun initViews() {
+        // `conversations` must already hold a value before the view is built, or `!!` throws.
+        mBinding.recyclerView.adapter = AudioMessageAdapter(model.conversations.value!!)
+        mBinding.refreshLayout.setOnRefreshListener {
+            model.refreshData()
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.frag_audio_all_record
+}

@@ -1,0 +1,99 @@
+package cn.brimetec.chat.app.main.frag
+
+import android.content.Intent
+import androidx.core.app.ActivityOptionsCompat
+import app.databinding2.PatternLockBinding
+import cn.brimetec.chat.app.BaseApplication
+import cn.brimetec.chat.app.audio.PatternLockViewModel
+import cn.brimetec.chat.app.main.MainActivity
+import cn.brimetec.chat.app.update.PatternManager
+import cn.brimetec.chat.kit.portrait.GlobalChatViewModel
+import cn.brimetec.chat.kit.widget.BaseFragment
+import com.github.ihsg.patternlocker.OnPatternChangeListener
+import com.github.ihsg.patternlocker.PatternLockerView
+import com.iliao.R
+
+class PatternLockUnlockFragment : BaseFragment<PatternLockBinding>() {
+    private lateinit var patternModel: PatternLockViewModel
+    /**
+     * Holds the last accepted draw as List.toString(), e.g. [0, 3, 6] becomes "[0, 3, 6]". The
+     * privacy match below needs the stored privacy pattern in exactly that form.
+     */
+    private var lastPattern = ""
+    private var unlockHelper = PatternManager()
+
+    private lateinit var globalModel: GlobalChatViewModel
+
+    override fun initViewModel() {
+        patternModel = getAppViewModel(PatternLockViewModel::class.java)
+        globalModel = getAppViewModel(GlobalChatViewModel::class.java)
+    }
+
+    override fun initView() {
+        unlockHelper.setPattern(patternModel.patternPwdData.value as String?)
+        // The privacy pattern is registered only when one is stored and the privacy option is on.
+        // Otherwise only the normal pattern unlocks.
+        if (!(patternModel.privacyPatternPwdData.value as String?).isNullOrEmpty() ) {
+            if (patternModel.isPrivacyPatternOpen) {
+                unlockHelper.setPrivacyPattern(patternModel.privacyPatternPwdData.value as String?)
+            }
+        }
+        unlockHelper.setEnabled(true)
+        mBinding.indicator.i(ArrayList<Int>(), false)
+        mBinding.lockerView.setOnPatternChangedListener(object : OnPatternChangeListener {
+            override fun b(view: PatternLockerView) {
+                // Until the helper reports complete, this callback does nothing.
+                if (unlockHelper.isComplete) {
+                    val intent = Intent(activity, MainActivity::class.java)
+                    intent.flags = 32768 //Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    intent.putExtra("privacy", lastPattern == patternModel.privacyPatternPwdData.value)
+                    val bundle =
+                        ActivityOptionsCompat.makeCustomAnimation(
+                            BaseApplication.getAppContext(),
+                            android.R.anim.fade_in,
+                            android.R.anim.fade_out
+                        ).toBundle()
+                    // The same comparison feeds the app-wide flag. It is set before MainActivity
+                    // starts, so observers such as the missed-call list open already hidden or
+                    // shown.
+                    globalModel.getEnabled().setValue(lastPattern == patternModel.privacyPatternPwdData.value)
+                    startActivity(intent, bundle)
+                    activity?.finish()
+                }
+            }
+
+            override fun a(view: PatternLockerView, hitIndexList: List<Int>) {
+                val error = verifyPattern(hitIndexList)
+                if (!error) {
+                    mBinding.messageText.setText("密码错误，请重试")
+                } else {
+                    // Only accepted draws are recorded. A failed draw leaves the previous value.
+                    lastPattern = hitIndexList.toString()
+                    mBinding.messageText.setText("欢迎进入i聊")
+                }
+                view.t(!error)
+                mBinding.indicator.i(hitIndexList, !error)
+            }
+
+            override fun d(view: PatternLockerView) {
+            }
+
+            override fun c(view: PatternLockerView, hitIndexList: List<Int>) {
+            }
+        })
+        mBinding.messageText.setText("请输入手势密码")
+    }
+
+
+    private fun verifyPattern(pattern: List<Int>): Boolean {
+        unlockHelper.verifyPattern(pattern)
+        return unlockHelper.isValid
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.frag_pattern_lock
+    }
+
+    override fun clear() {
+    }
+}

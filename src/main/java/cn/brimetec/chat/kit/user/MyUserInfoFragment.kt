@@ -1,0 +1,102 @@
+package cn.brimetec.chat.kit.user
+
+import android.app.Activity.RESULT_OK
+import android.content.Intent
+import android.widget.Toast
+import cn.brimetec.chat.kit.R
+import cn.brimetec.chat.kit.common.utils.FileUtils
+import cn.brimetec.chat.kit.databinding.FragMyUserInfoBinding
+import cn.brimetec.chat.kit.ktx.extensions.dpToPx
+import cn.brimetec.chat.kit.ktx.extensions.notifyChanged
+import cn.brimetec.chat.kit.model.TypedValue2
+import cn.brimetec.chat.kit.qrcode.QRCodeActivity
+import cn.brimetec.chat.kit.util.ClipboardUtils
+import cn.brimetec.chat.kit.widget.MBaseFragment
+import cn.brimetec.chat.kit.widget.ShapeUtils
+import cn.wildfirechat.model.UserInfo
+import com.lqr.imagepicker.bean.ImageItem
+import java.io.File
+
+class MyUserInfoFragment : MBaseFragment<FragMyUserInfoBinding>() {
+    private lateinit var userViewModel: UserViewModel
+    private lateinit var model: UserInfoViewModel
+    /**
+     * onActivityResult matches this code to tell the image pick result apart from others.
+     */
+    private val requestCodePickImage = 100
+
+    override fun getLayoutId(): Int = R.layout.frag_my_user_info
+
+    override fun initDataBinding() {
+        model = getAppViewModel(UserInfoViewModel::class.java)
+        userViewModel = getActivityViewModel(UserViewModel::class.java)
+        // Set the current value at once so the layout is filled before the observer first fires.
+        binding.setUserInfo(model.userInfo.value)
+        binding.fragment = this
+    }
+
+    override fun initViews() {
+        // A 0.5dp divider converted to pixels for the current density.
+        binding.rootLayout.dividerDrawable = ShapeUtils.createDivider(R.color.color_F2F6FA, dpToPx(0.5f))
+    }
+
+    override fun initObserver() {
+        model.userInfo.observe(this) { userInfo: UserInfo? ->
+            binding.setUserInfo(
+                userInfo
+            )
+        }
+    }
+
+    fun changePortrait() {
+        k.i.b.d.e().d(this, requestCodePickImage)
+    }
+
+
+    fun copyPhone() {
+        ClipboardUtils.copyText(context, model.userInfo.value?.mobile)
+        showToast("复制成功")
+    }
+
+    fun resetNickName() {
+        startActivity(Intent(activity, ChangeMyNameActivity::class.java))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == requestCodePickImage && resultCode == RESULT_OK) {
+            // Only the first selected item is used.
+            val images = data?.getSerializableExtra("extra_result_items") as java.util.ArrayList<ImageItem>
+            val file: File = FileUtils.getFileFromPath(images[0].path)
+            val imagePath = file.absolutePath
+
+            // Each pick starts a new request; the observer is tied to this fragment's lifecycle.
+            userViewModel.updateUserPortrait(imagePath).observe(this) { booleanOperateResult: TypedValue2 ->
+                if (booleanOperateResult.isZero) {
+                    // Setting the field in place does not notify observers, so notifyChanged
+                    // re-emits userInfo to redraw the bindings.
+                    model.userInfo.value?.portrait = imagePath
+                    notifyChanged(model.userInfo)
+                    Toast.makeText(activity, "更新头像成功", Toast.LENGTH_SHORT).show()
+                } else {
+                    Toast.makeText(activity, "更新头像失败: " + booleanOperateResult.code, Toast.LENGTH_SHORT).show()
+                }
+            }
+        } else {
+            // Other request codes and cancelled picks go to the default handling.
+            super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    fun shareQRcode() {
+        val uri = "wildfirechat://user/" + model.userInfo.value?.uid
+        startActivity(
+            QRCodeActivity.newIntent(
+                activity,
+                "二维码",
+                model.userInfo.value?.portrait,
+                uri
+            )
+        )
+    }
+
+}
