@@ -1,0 +1,18 @@
+package com.iliao;
+
+import static org.junit.Assert.assertEquals;
+
+import org.robolectric.RuntimeEnvironment;
+import android.content.Context;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmokeTest {
+    @Test
+    public void appName() {
+        Context c = RuntimeEnvironment.getApplication();
+        assertEquals("i聊", c.getString(R.string.app_name));
+    }
+}
