@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.message.content.meta.MessageContentMeta;
-import app.message.content.meta.MessagePayload;
+import app.message.content.payload.MessagePayload;
 import app.message.content.meta.PersistFlag;
 
 /**
