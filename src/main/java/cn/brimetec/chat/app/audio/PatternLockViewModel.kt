@@ -27,13 +27,11 @@ class PatternLockViewModel : ViewModel() {
         hasPrivacyPattern = privacyPatternPwdData.value!!.isNotEmpty() && privacyPatternOpen
     }
 
-    fun isPatternOpen(): Boolean {
-        return patternOpen
-    }
+    val isPatternOpen: Boolean
+        get() = patternOpen
 
-    fun isPrivacyPatternOpen(): Boolean {
-        return privacyPatternOpen
-    }
+    val isPrivacyPatternOpen: Boolean
+        get() = privacyPatternOpen
 
     val isPatternLockEnabled: Boolean
         get() = patternPwdData.value!!.isNotEmpty() && patternOpen

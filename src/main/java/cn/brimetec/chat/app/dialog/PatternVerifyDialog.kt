@@ -6,11 +6,11 @@ import android.view.View
 import cn.brimetec.chat.app.update.PatternManager
 import cn.brimetec.chat.app.audio.PatternLockViewModel
 import cn.brimetec.chat.kit.ViewModelHelper
-import cn.brimetec.chat.kit.portrait.GlobalChatViewModel
+import cn.brimetec.chat.kit.portrait.TextFontViewModel
 import cn.brimetec.chat.kit.widget.dialog.BaseDialog
 import app.databinding2.DialogPatternVerifyBinding
 import com.github.ihsg.patternlocker.PatternLockerView
-import com.github.ihsg.patternlocker.q_2
+import com.github.ihsg.patternlocker.OnPatternChangeListener
 import com.iliao.R
 
 @Suppress("DEPRECATION")
@@ -20,49 +20,49 @@ class PatternVerifyDialog constructor(context: Context) :
     private var pattern: String = ""  // 记录用户手势密码图案
     private var patternManager: PatternManager = PatternManager() // 管理手势密码图案
     private lateinit var patternModel: PatternLockViewModel // 手势密码 viewModel
-    private lateinit var globalModel: GlobalChatViewModel // 全局 viewModel
+    private lateinit var globalModel: TextFontViewModel // 全局 viewModel
 
     // 检查手势密码是否正确
     private fun checkPattern(password: List<Int>): Boolean {
-        patternManager.verify(password)
-        return patternManager.isMatched
+        patternManager.verifyPattern(password)
+        return patternManager.isValid
     }
 
     override fun setupViews() {
-        patternModel = ViewModelHelper.getInstance().getAppViewModelProvider(mContext as Activity)[PatternLockViewModel::class.java]
-        globalModel = ViewModelHelper.getInstance().getAppViewModelProvider(mContext as Activity)[GlobalChatViewModel::class.java]
+        patternModel = ViewModelHelper.getInstance().getAppViewModelProvider(getHostContext() as Activity)[PatternLockViewModel::class.java]
+        globalModel = ViewModelHelper.getInstance().getAppViewModelProvider(getHostContext() as Activity)[TextFontViewModel::class.java]
 
         // This may be null when no main pattern has been saved.
-        patternManager.patternPwd = patternModel.patternPwdData.value
+        patternManager.setPattern(patternModel.patternPwdData.value)
 
         val pwd = patternModel.privacyPatternPwdData.value
         // The privacy password is loaded only when it is set and the privacy lock is on. Otherwise
         // only the main pattern can match.
         if(!pwd.isNullOrEmpty() && patternModel.isPrivacyPatternOpen){
-            patternManager.privacyPwd = patternModel.privacyPatternPwdData.value
+            patternManager.setPrivacyPattern(patternModel.privacyPatternPwdData.value)
         }
 
-        patternManager.enabled = true
+        patternManager.setEnabled(true)
 
-        mBinding.patternIndicatorView.i(ArrayList(), false)
-        mBinding.patternLockerView.setOnPatternChangedListener(object :
-            q_2 {
+        binding.patternIndicatorView.i(ArrayList(), false)
+        binding.patternLockerView.setOnPatternChangedListener(object :
+            OnPatternChangeListener {
             override fun a(
                 view: PatternLockerView,
                 hitIndexList: List<Int>
             ) {
                 val result = checkPattern(hitIndexList)
                 if (!result) {
-                    mBinding.textMsg.text = "密码错误，请重试"
+                    binding.textMsg.text = "密码错误，请重试"
                 } else {
                     // This keeps the list's toString form, e.g. [0, 4, 8] becomes "[0, 4, 8]",
                     // which is compared with the stored privacy password later.
                     pattern = hitIndexList.toString()
-                    mBinding.textMsg.text = "欢迎进入i聊"
+                    binding.textMsg.text = "欢迎进入i聊"
                 }
 
                 view.t(!result)
-                mBinding.patternIndicatorView.i(hitIndexList, !result)
+                binding.patternIndicatorView.i(hitIndexList, !result)
             }
 
             override fun c(
@@ -72,11 +72,11 @@ class PatternVerifyDialog constructor(context: Context) :
             }
 
             override fun b(view: PatternLockerView) {
-                if (patternManager.isEnabled) {
+                if (patternManager.isComplete) {
                     // This is true only when the last accepted pattern equals the privacy
                     // password. Unlocking with the main pattern sets it to false.
                     globalModel.enabled.value = pattern == patternModel.privacyPatternPwdData.value
-                    dismiss()
+                    dismiss2()
                 }
             }
 
@@ -84,7 +84,7 @@ class PatternVerifyDialog constructor(context: Context) :
             }
         })
 
-        mBinding.textMsg.text = "请输入手势密码"
+        binding.textMsg.text = "请输入手势密码"
     }
 
     override fun bindViews() {
@@ -96,13 +96,11 @@ class PatternVerifyDialog constructor(context: Context) :
     /**
      * The user cannot cancel the dialog; it closes only through the listener's dismiss().
      */
-    override fun isCancelable(): Boolean {
-        return false
-    }
+    override val isCancelable: Boolean
+        get() = false
 
-    override fun isFullScreen(): Boolean {
-        return true
-    }
+    override val isFullScreen: Boolean
+        get() = true
 
     override fun getLayoutRes(): Int {
         return R.layout.dialog_pattern_verify

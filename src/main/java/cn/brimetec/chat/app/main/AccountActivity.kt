@@ -6,15 +6,15 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import cn.brimetec.chat.app.audio.PatternLockViewModel
-import cn.brimetec.chat.kit.common.extensions.dpToPx
+import cn.brimetec.chat.kit.extensions.dpToPx
 import cn.brimetec.chat.kit.util.ToastUtils
 import cn.brimetec.chat.kit.util.Utils
 import cn.brimetec.chat.kit.widget.MBaseActivity
 import cn.brimetec.chat.kit.widget.ShapeUtils
-import cn.wildfirechat.chat.databinding.AcAccountBinding
+import app.databinding2.AccountBinding
 import com.iliao.R
 
-class AccountActivity : MBaseActivity<AcAccountBinding>() {
+class AccountActivity : MBaseActivity<AccountBinding>() {
 
     private lateinit var patternModel: PatternLockViewModel
     /**
@@ -96,13 +96,13 @@ class AccountActivity : MBaseActivity<AcAccountBinding>() {
         // the layout.
         binding.patternText.text = if(status.isNullOrEmpty()) "未设置" else "重置密码"
         binding.patternText.setCompoundDrawables(if(status.isNullOrEmpty()) drawables[0] else drawables[1], null, null, null)
-        binding.patternLayout.visibility = if(status.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.openPatternGroup.visibility = if(status.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     private fun updatePrivacyStatus(status: String?) {
         binding.privacyText.text = if(status.isNullOrEmpty()) "未设置" else "重置密码"
         binding.privacyText.setCompoundDrawables(if(status.isNullOrEmpty()) drawables[0] else drawables[1], null, null, null)
-        binding.privacyLayout.visibility = if(status.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.openPrivacyPatternGroup.visibility = if(status.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     override fun getLayoutId(): Int {

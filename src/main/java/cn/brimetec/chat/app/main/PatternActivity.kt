@@ -6,10 +6,10 @@ import cn.brimetec.chat.app.main.frag.PatternLockSetFragment
 import cn.brimetec.chat.app.main.frag.PatternLockUnlockFragment
 import cn.brimetec.chat.app.audio.PatternLockViewModel
 import cn.brimetec.chat.kit.widget.MBaseActivity
-import cn.wildfirechat.chat.databinding.ActPatternLockBinding
+import app.databinding2.PatternLockBinding2
 import com.iliao.R
 
-class PatternActivity : MBaseActivity<ActPatternLockBinding>() {
+class PatternActivity : MBaseActivity<PatternLockBinding2>() {
 
     private lateinit var patternModel: PatternLockViewModel
 

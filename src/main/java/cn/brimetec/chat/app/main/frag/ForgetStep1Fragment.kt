@@ -26,7 +26,7 @@ class ForgetStep1Fragment : MBaseFragment<FragForgetStep1Binding>() {
         // 11-digit number is colored over 4..15. A null mobile makes the `!!` below throw.
         val receiverTemplate = getString(R.string.receiver_code, model.userInfo.value?.mobile)
         val color = ContextCompat.getColor(requireContext(), R.color.color_deep_blue)
-        mBinding.tvReceiverCode.setColorSpan(
+        mBinding.receiverCodeText.setColorSpan(
             receiverTemplate,
             color,
             4,

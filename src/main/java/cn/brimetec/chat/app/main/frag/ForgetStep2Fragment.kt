@@ -5,20 +5,20 @@ import android.text.Editable
 import cn.brimetec.chat.app.AuthManager
 import cn.brimetec.chat.app.dialog.SimpleTextWatcher
 import cn.brimetec.chat.app.main.ForgetPwdActivity
-import cn.brimetec.chat.app.util.CountDownTimerUtils
+import cn.brimetec.chat.app.update.CountDownTextTimer
 import cn.brimetec.chat.kit.extensions.dpToPxInt
 import cn.brimetec.chat.kit.user.UserInfoViewModel
 import cn.brimetec.chat.kit.util.ToastUtils
 import cn.brimetec.chat.kit.widget.MBaseFragment
 import cn.brimetec.chat.kit.widget.ShapeUtils
 import cn.brimetec.chat.kit.widget.TextColorUtils
-import cn.wildfirechat.chat.databinding.FragForgetStep2Binding
+import app.databinding2.ForgetStep2Binding
 import com.iliao.R
 
-class ForgetStep2Fragment : MBaseFragment<FragForgetStep2Binding>() {
+class ForgetStep2Fragment : MBaseFragment<ForgetStep2Binding>() {
 
     private lateinit var model: UserInfoViewModel
-    private lateinit var countDown: CountDownTimerUtils
+    private lateinit var countDown: CountDownTextTimer
 
     override fun initDataBinding() {
         model = getAppViewModel(UserInfoViewModel::class.java)
@@ -51,7 +51,7 @@ class ForgetStep2Fragment : MBaseFragment<FragForgetStep2Binding>() {
             TextColorUtils.createTextColor(R.color.color_888888, R.color.color_deep_blue),
         )
         // The countdown drives `getCodeText` itself and shows the resend label when it ends.
-        countDown = CountDownTimerUtils(mBinding.getCodeText)
+        countDown = CountDownTextTimer(mBinding.getCodeText)
         countDown.setResendText("重新发送验证码")
         // Each tap sends a code and starts the countdown. Both the auto-send below and manual taps
         // go through here.

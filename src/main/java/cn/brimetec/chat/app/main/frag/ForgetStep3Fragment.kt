@@ -4,10 +4,10 @@ import androidx.core.content.ContextCompat
 import cn.brimetec.chat.app.main.ForgetPwdActivity
 import cn.brimetec.chat.kit.extensions.setColorSpans
 import cn.brimetec.chat.kit.widget.MBaseFragment
-import cn.wildfirechat.chat.databinding.FragForgetStep3Binding
+import app.databinding2.ForgetStep3Binding
 import com.iliao.R
 
-class ForgetStep3Fragment : MBaseFragment<FragForgetStep3Binding>() {
+class ForgetStep3Fragment : MBaseFragment<ForgetStep3Binding>() {
 
     override fun initDataBinding() {
     }
@@ -16,8 +16,8 @@ class ForgetStep3Fragment : MBaseFragment<FragForgetStep3Binding>() {
         val color = ContextCompat.getColor(requireContext(), R.color.color_deep_blue)
         // These are hard-coded character ranges into the text set by the layout. They must be
         // updated whenever that text changes.
-        mBinding.tvRemind.setColorSpans(
-            mBinding.tvRemind.text.toString(),
+        mBinding.remindText.setColorSpans(
+            mBinding.remindText.text.toString(),
             color,
             arrayOf(
                 intArrayOf(4, 11),

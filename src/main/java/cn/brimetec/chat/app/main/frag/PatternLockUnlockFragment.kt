@@ -7,7 +7,7 @@ import cn.brimetec.chat.app.BaseApplication
 import cn.brimetec.chat.app.audio.PatternLockViewModel
 import cn.brimetec.chat.app.main.MainActivity
 import cn.brimetec.chat.app.update.PatternManager
-import cn.brimetec.chat.kit.portrait.GlobalChatViewModel
+import cn.brimetec.chat.kit.portrait.TextFontViewModel
 import cn.brimetec.chat.kit.widget.BaseFragment
 import com.github.ihsg.patternlocker.OnPatternChangeListener
 import com.github.ihsg.patternlocker.PatternLockerView
@@ -22,11 +22,11 @@ class PatternLockUnlockFragment : BaseFragment<PatternLockBinding>() {
     private var lastPattern = ""
     private var unlockHelper = PatternManager()
 
-    private lateinit var globalModel: GlobalChatViewModel
+    private lateinit var globalModel: TextFontViewModel
 
     override fun initViewModel() {
         patternModel = getAppViewModel(PatternLockViewModel::class.java)
-        globalModel = getAppViewModel(GlobalChatViewModel::class.java)
+        globalModel = getAppViewModel(TextFontViewModel::class.java)
     }
 
     override fun initView() {
@@ -56,7 +56,7 @@ class PatternLockUnlockFragment : BaseFragment<PatternLockBinding>() {
                     // The same comparison feeds the app-wide flag. It is set before MainActivity
                     // starts, so observers such as the missed-call list open already hidden or
                     // shown.
-                    globalModel.getEnabled().setValue(lastPattern == patternModel.privacyPatternPwdData.value)
+                    globalModel.enabled.setValue(lastPattern == patternModel.privacyPatternPwdData.value)
                     startActivity(intent, bundle)
                     activity?.finish()
                 }
