@@ -8,7 +8,7 @@ import cn.brimetec.chat.app.api.UserApi;
 import cn.brimetec.chat.kit.KitConfig;
 import cn.brimetec.chat.kit.net.CookieStore;
 
-import com.iliao.BuildConfig;
+import app.databinding.BuildConfig;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -21,6 +21,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds one OkHttpClient and Retrofit pair for the app.
@@ -91,7 +92,7 @@ public class ApiClient {
         // Retrofit rejects a base URL whose path does not end with '/'.
         retrofit = new Retrofit.Builder()
                 .baseUrl(KitConfig.BASE_URL)
-                .addConverterFactory(t.z.a.a.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build();
     }

@@ -1,15 +1,15 @@
 package cn.brimetec.chat.kit.extensions
 
 import cn.brimetec.chat.kit.net.base.ResultWrapper
-import t.t_2
+import retrofit2.Response
 
 /**
- * False whenever g() is false; a() is only cast to ResultWrapper when g() is true, so a
- * non-ResultWrapper a() then throws.
+ * False whenever isSuccessful is false; body() is only cast to ResultWrapper when isSuccessful is
+ * true, so a non-ResultWrapper body() then throws.
  */
-inline fun t_2<*>.isOkWithResult(): Boolean {
-    return if (g()) {
-        (a() as ResultWrapper<*>).code == 0 && (a() as ResultWrapper<*>).result != null
+inline fun Response<*>.isOkWithResult(): Boolean {
+    return if (isSuccessful) {
+        (body() as ResultWrapper<*>).code == 0 && (body() as ResultWrapper<*>).result != null
     } else {
         false
     }
@@ -18,9 +18,9 @@ inline fun t_2<*>.isOkWithResult(): Boolean {
 /**
  * Same as isOkWithResult but a null result still counts as ok.
  */
-inline fun t_2<*>.isOk(): Boolean {
-    return if (g()) {
-        (a() as ResultWrapper<*>).code == 0
+inline fun Response<*>.isOk(): Boolean {
+    return if (isSuccessful) {
+        (body() as ResultWrapper<*>).code == 0
     } else {
         false
     }
