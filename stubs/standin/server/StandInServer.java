@@ -128,6 +128,15 @@ public final class StandInServer {
         return uid;
     }
 
+    /**
+     * Signs the user in as a login would; returns the token.
+     */
+    public String token(String uid) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, uid);
+        return token;
+    }
+
     public void createGroup(String groupId, String name, List<String> memberIds) {
         Map<String, String> group = new ConcurrentHashMap<>();
         group.put("groupId", groupId);
@@ -335,8 +344,7 @@ public final class StandInServer {
     }
 
     private void login(HttpExchange exchange, String uid) throws IOException {
-        String token = UUID.randomUUID().toString();
-        tokens.put(token, uid);
+        String token = token(uid);
         exchange.getResponseHeaders().add("Set-Cookie", "session=" + token + "; Path=/");
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("userId", uid);
