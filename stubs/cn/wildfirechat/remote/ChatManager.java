@@ -32,7 +32,11 @@ public class ChatManager {
 
     private final RemoteClient client;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "ChatManager");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private ChatManager(RemoteClient client) {
         this.client = client;
@@ -93,7 +97,7 @@ public class ChatManager {
      * Uploads a file; onSuccess gets the URL it can be downloaded from.
      */
     public void uploadMedia(String file, int mediaType, UploadMediaCallback callback) {
-        worker.execute(() -> {
+        WORKER.execute(() -> {
             try {
                 client.uploadMediaFile(file, mediaType, new MediaUploadProgressCallback.Stub() {
                     @Override
@@ -118,7 +122,7 @@ public class ChatManager {
     }
 
     public void modifyMyInfo(List<ModifyMyInfoEntry> values, GeneralCallback callback) {
-        worker.execute(() -> {
+        WORKER.execute(() -> {
             try {
                 client.modifyMyInfo(values, operation(callback));
             } catch (RemoteException e) {
@@ -133,7 +137,7 @@ public class ChatManager {
      */
     public AudioMessage sendMessage(Conversation conversation, MessageContent content, GeneralCallback callback) {
         AudioMessage message = new AudioMessage(conversation, getUserId(), content);
-        worker.execute(() -> {
+        WORKER.execute(() -> {
             try {
                 client.sendMessage(message, new SendMessageCallback.Stub() {
                     @Override
@@ -169,7 +173,7 @@ public class ChatManager {
         for (int i = 0; i < types.length; i++) {
             types[i] = conversationTypes.get(i).getValue();
         }
-        worker.execute(() -> {
+        WORKER.execute(() -> {
             try {
                 List<AudioMessage> messages = client.getMessagesByType(types, toArray(lines), toArray(contentTypes), fromIndex, before, count, withUser);
                 mainHandler.post(() -> callback.g(messages, messages.size() == count));
