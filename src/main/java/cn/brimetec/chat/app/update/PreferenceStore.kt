@@ -2,7 +2,7 @@ package cn.brimetec.chat.app.update
 
 import android.content.Context
 import android.content.SharedPreferences
-import cn.brimetec.chat.kit.util.AppContextProvider
+import cn.brimetec.chat.kit.util.Utils
 
 /**
  * 本地存储
@@ -28,7 +28,7 @@ class PreferenceStore private constructor() {
     }
 
     private val prefs: SharedPreferences =
-        AppContextProvider.getApp()
+        Utils.getApp()
             .getSharedPreferences("test", Context.MODE_PRIVATE)
     private val editor: SharedPreferences.Editor = prefs.edit()
 

@@ -1,10 +1,12 @@
 package cn.brimetec.chat.kit.extensions
 
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData
 
 /**
- * The unchecked cast only lets e()'s value be passed back to p() whatever the type argument.
+ * The unchecked cast only lets value be passed back to setValue whatever the type argument.
  */
-fun y<*>.notifyCurrentValue() {
-    (this as y<Any?>).p(e())
+fun MutableLiveData<*>.notifyCurrentValue() {
+    (this as MutableLiveData<Any?>).value = value
 }
+
+fun MutableLiveData<*>.notifyChanged() = notifyCurrentValue()

@@ -1,8 +1,8 @@
 package cn.brimetec.chat.kit.extensions
 
-fun com.scwang.smart.refresh.layout.a.f.completeRefresh() {
-    // Runs g() before R() on the same layout; keep this order.
-    g()
-    R()
+fun com.scwang.smart.refresh.layout.api.RefreshLayout.completeRefresh() {
+    // Runs finishRefresh() before finishLoadMore() on the same layout; keep this order.
+    finishRefresh()
+    finishLoadMore()
 
 }

@@ -17,6 +17,10 @@ inline fun Int.dpToPx(): Float {
     return this.toFloat().dpToPx()
 }
 
+inline fun Int.dpToPxInt(): Int {
+    return this.dpToPx().toInt()
+}
+
 inline fun Float.spToPx(): Float {
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_SP, this, Resources.getSystem().displayMetrics

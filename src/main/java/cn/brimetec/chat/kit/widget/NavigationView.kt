@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import cn.brimetec.chat.kit.R
-import cn.brimetec.chat.kit.common.extensions.dpToPx
+import cn.brimetec.chat.kit.extensions.dpToPx
 
 /**
  * Title bar whose back arrow calls the registered listener when one is set, otherwise the host
@@ -33,8 +33,8 @@ public class NavigationView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_navigation_view, this, true)
-        backButton = findViewById(R.id.iv_back)
-        titleView = findViewById(R.id.tv_title)
+        backButton = findViewById(R.id.iv_back)!!
+        titleView = findViewById(R.id.tv_title)!!
         // 给视图绑定点击事件
         backButton.setOnClickListener { v: View? ->
             if (listener != null) {
@@ -87,7 +87,7 @@ public class NavigationView @JvmOverloads constructor(
         // whatever the parent offers.
         super.onMeasure(
             widthMeasureSpec,
-            MeasureSpec.makeMeasureSpec(dpToPx(46).toInt(), MeasureSpec.EXACTLY)
+            MeasureSpec.makeMeasureSpec(46.dpToPx().toInt(), MeasureSpec.EXACTLY)
         )
     }
 

@@ -1,0 +1,7 @@
+package cn.brimetec.chat.kit;
+
+/**
+ * The kit's base for screens bound by a generated *_ViewBinding (ButterKnife).
+ */
+public abstract class WfcBaseActivity extends BaseActivity {
+}
