@@ -33,6 +33,10 @@ public final class SettingsStore {
         preferences.edit().putInt(key, value).apply();
     }
 
+    public String getString(String key) {
+        return getString(key, "");
+    }
+
     public String getString(String key, String defValue) {
         return preferences.getString(key, defValue);
     }

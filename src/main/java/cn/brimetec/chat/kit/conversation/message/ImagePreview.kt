@@ -9,14 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import cn.brimetec.chat.kit.ImageLoader
 import cn.brimetec.chat.kit.R2
-import cn.brimetec.chat.kit.common.extensions.dpToPxInt
-import cn.brimetec.chat.kit.common.extensions.getJsonValue
-import cn.brimetec.chat.kit.common.extensions.putJsonValue
-import cn.brimetec.chat.kit.common.extensions.toFloatSafe
+import cn.brimetec.chat.kit.extensions.dpToPxInt
+import cn.brimetec.chat.kit.extensions.getJsonValue
+import cn.brimetec.chat.kit.extensions.putJsonValue
+import cn.brimetec.chat.kit.extensions.toFloatSafe
 import cn.brimetec.chat.kit.util.JsonHelper
 import cn.brimetec.chat.kit.util.SettingsStore
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -42,27 +42,27 @@ object ImagePreview {
         if (jsonConfig.isEmpty()) {
             JSONObject()
         } else {
-            JsonHelper.parse(jsonConfig).json
+            JsonHelper.parse(jsonConfig).getJson()
         }
     }
 
-    val maxWidth = dpToPxInt(170).toFloat()
-    val minWidth = dpToPxInt(124).toFloat()
-    val maxHeight = dpToPxInt(280).toFloat()
-    val minHeight = dpToPxInt(124).toFloat()
+    val maxWidth = 170.dpToPxInt().toFloat()
+    val minWidth = 124.dpToPxInt().toFloat()
+    val maxHeight = 280.dpToPxInt().toFloat()
+    val minHeight = 124.dpToPxInt().toFloat()
 
     private fun resolveSize(url: String, inputW: Double?, inputH: Double?, callback: (Float, Float) -> Unit) {
         // Dimensions passed in by the caller take precedence over the cached entry for the url.
         if (inputW != null && inputH != null) {
             callback(inputW.toFloat(), inputH.toFloat())
         } else {
-            val configJson = sizeConfig?.let { getJsonValue(it, url) }.toString()
+            val configJson = sizeConfig?.let { it.getJsonValue(url) }.toString()
             if (configJson.isEmpty()) {
                 callback(0.0f, 0.0f)
             } else {
                 val preview = JSONObject(configJson)
-                val width = getJsonValue(preview, "w").toString().toFloatSafe()
-                val height = getJsonValue(preview, "h").toString().toFloatSafe()
+                val width = preview.getJsonValue("w").toString().toFloatSafe()
+                val height = preview.getJsonValue("h").toString().toFloatSafe()
                 callback(width, height)
             }
         }
@@ -101,11 +101,12 @@ object ImagePreview {
         if (width != null && height != null) {
             sizeConfig?.let {
                 val info = JSONObject()
-                putJsonValue(info, "w", width)
-                putJsonValue(info, "h", height)
-                // The entry is keyed by url in the in-memory sizeConfig, so later resolveSize
-                // calls for the same url find its w and h.
-                putJsonValue(it, url, info)
+                info.putJsonValue("w", width)
+                info.putJsonValue("h", height)
+                // The entry is keyed by url in sizeConfig, and the whole config is saved under
+                // image_preview, so later resolveSize calls for the same url find its w and h.
+                it.putJsonValue(url, info)
+                SettingsStore.getInstance().putString(PREVIEW_KEY, it.toString())
             }
         }
     }
@@ -176,7 +177,7 @@ object ImagePreview {
             // the url loads.
             fileBitmap != null -> {
                 applyImageSize(fileBitmap, view = this)
-                ImageLoader.with(context)
+                Glide.with(context)
                     .load(url)
                     .placeholder(BitmapDrawable(resources, fileBitmap))
                     .into(this)
@@ -195,7 +196,7 @@ object ImagePreview {
                     }
                 }
                 val startTime = System.currentTimeMillis()
-                ImageLoader.with(context)
+                Glide.with(context)
                     .load(url)
                 .listener(object : RequestListener<Drawable?>{
                     override fun onLoadFailed(
@@ -205,11 +206,11 @@ object ImagePreview {
                         isFirstResource: Boolean
                     ): Boolean {
                         val params = this@loadImage.layoutParams
-                        params.width = dpToPxInt(50).toInt()
-                        params.height = dpToPxInt(50).toInt()
+                        params.width = 50.dpToPxInt().toInt()
+                        params.height = 50.dpToPxInt().toInt()
                         this@loadImage.layoutParams = params
                         val d = ContextCompat.getDrawable(this@loadImage.context, R2.drawable.radius_10_solid_ffffff)
-                        d?.setBounds(0, 0, dpToPxInt(50).toInt(), dpToPxInt(50).toInt())
+                        d?.setBounds(0, 0, 50.dpToPxInt().toInt(), 50.dpToPxInt().toInt())
                         this@loadImage.setImageDrawable(d)
                         // Returning true marks the failure as handled, so Glide sets no error
                         // drawable over the 50dp fallback.
@@ -242,7 +243,7 @@ object ImagePreview {
             !remote.isNullOrEmpty() -> {
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                ImageLoader.with(context)
+                Glide.with(context)
                     .load(remote)
                     .into(this)
             }

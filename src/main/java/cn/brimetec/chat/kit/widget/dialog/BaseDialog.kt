@@ -26,7 +26,7 @@ public abstract class BaseDialog<P : ViewDataBinding>(private var context: Conte
     private var dismissListener: OnDismissListener? = null
     private var showListener: OnShowListener? = null
     private var clickListener: OnViewClickListener? = null
-    private var widthRatio: Float = 0.0.toFloat()
+    protected var widthRatio: Float = 0.0.toFloat()
 
     init {
         // The display is captured once, at construction. build() reads its size later for the
