@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.HashMap;
 
+import cn.brimetec.chat.kit.databinding.ActMyUserInfoBindingImpl;
+import cn.brimetec.chat.kit.databinding.ActReadyCreateGroupBindingImpl;
+import cn.brimetec.chat.kit.databinding.ActTextFontScaleBindingImpl;
 import cn.brimetec.chat.kit.databinding.DialogConfirmBindingImpl;
 import cn.brimetec.chat.kit.databinding.DialogLargeImageBindingImpl;
 import cn.brimetec.chat.kit.databinding.DialogProgressBindingImpl;
@@ -24,6 +27,12 @@ public class KitDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGPROGRESS = 3;
 
+  private static final int LAYOUT_ACTMYUSERINFO = 4;
+
+  private static final int LAYOUT_ACTREADYCREATEGROUP = 5;
+
+  private static final int LAYOUT_ACTTEXTFONTSCALE = 6;
+
   private static final SparseIntArray layoutIdsBySparse = new SparseIntArray();
 
   private static final HashMap<String, Integer> idsByTag = new HashMap<String, Integer>();
@@ -35,6 +44,12 @@ public class KitDataBinderMapper extends DataBinderMapper {
     idsByTag.put("layout/dialog_confirm_0", R2.LayoutRes.dialog_confirm);
     idsByTag.put("layout/dialog_large_image_0", R2.LayoutRes.dialog_large_image);
     idsByTag.put("layout/dialog_progress_0", R2.LayoutRes.dialog_progress);
+    layoutIdsBySparse.put(R2.LayoutRes.act_my_user_info, LAYOUT_ACTMYUSERINFO);
+    idsByTag.put("layout/act_my_user_info_0", R2.LayoutRes.act_my_user_info);
+    layoutIdsBySparse.put(R2.LayoutRes.act_ready_create_group, LAYOUT_ACTREADYCREATEGROUP);
+    idsByTag.put("layout/act_ready_create_group_0", R2.LayoutRes.act_ready_create_group);
+    layoutIdsBySparse.put(R2.LayoutRes.act_text_font_scale, LAYOUT_ACTTEXTFONTSCALE);
+    idsByTag.put("layout/act_text_font_scale_0", R2.LayoutRes.act_text_font_scale);
   }
 
   @Override
@@ -63,6 +78,24 @@ public class KitDataBinderMapper extends DataBinderMapper {
             return new DialogProgressBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_progress is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTMYUSERINFO: {
+          if ("layout/act_my_user_info_0".equals(tag)) {
+            return new ActMyUserInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for act_my_user_info is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTREADYCREATEGROUP: {
+          if ("layout/act_ready_create_group_0".equals(tag)) {
+            return new ActReadyCreateGroupBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for act_ready_create_group is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTTEXTFONTSCALE: {
+          if ("layout/act_text_font_scale_0".equals(tag)) {
+            return new ActTextFontScaleBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for act_text_font_scale is invalid. Received: " + tag);
         }
       }
     }

@@ -39,6 +39,9 @@ public final class R2 {
   }
 
   public static final class LayoutRes {
+    public static final int act_my_user_info = R.layout.act_my_user_info;
+    public static final int act_ready_create_group = R.layout.act_ready_create_group;
+    public static final int act_text_font_scale = R.layout.act_text_font_scale;
     public static final int dialog_confirm = R.layout.dialog_confirm;
     public static final int dialog_large_image = R.layout.dialog_large_image;
     public static final int dialog_progress = R.layout.dialog_progress;
