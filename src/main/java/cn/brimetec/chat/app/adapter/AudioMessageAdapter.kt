@@ -1,14 +1,14 @@
 package cn.brimetec.chat.app.adapter
 
 import android.util.Log
+import app.databinding2.AudioMessageBinding
+import app.message.content.AudioMessage
+import app.message.content.CallMessageContent
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import cn.brimetec.chat.kit.WfcUIKit
 import cn.brimetec.chat.kit.widget.BaseBindingAdapter
 import cn.brimetec.chat.kit.widget.CommonAdapter
-import cn.wildfirechat.chat.databinding.ItemAudioMessageBinding
-import cn.wildfirechat.message.CallStartMessageContent
-import cn.wildfirechat.message.Message
 import cn.wildfirechat.message.core.MessageDirection
 import cn.wildfirechat.model.UserInfo
 import cn.wildfirechat.remote.ChatManager
@@ -19,16 +19,16 @@ import com.iliao.R
  * Lists call-start messages as call history rows, showing the call's duration or outcome plus a
  * direction icon.
  */
-class AudioMessageAdapter(data: List<Message>) :
-    BaseBindingAdapter<ItemAudioMessageBinding, Message>(data) {
+class AudioMessageAdapter(data: List<AudioMessage>) :
+    BaseBindingAdapter<AudioMessageBinding, AudioMessage>(data) {
     override fun initItemClickListener() {
-        mItemClickListener = CommonAdapter.OnItemClickListener { v: Message, holder: RecyclerView.ViewHolder?, position: Int ->
+        mItemClickListener = CommonAdapter.OnItemClickListener { v: AudioMessage, holder: RecyclerView.ViewHolder?, position: Int ->
             val info: UserInfo =
-                ChatManager.Instance()
+                ChatManager.getInstance()
                     .getUserInfo(v.conversation.target, false)
             // Every item must carry CallStartMessageContent; any other content makes this cast
             // throw.
-            val audioOnly: Boolean = (v.content as CallStartMessageContent).audioOnly
+            val audioOnly: Boolean = (v.content as CallMessageContent).isAudioOnly
             WfcUIKit.singleCall(mContext, info.uid, audioOnly)
         }
 
@@ -39,18 +39,18 @@ class AudioMessageAdapter(data: List<Message>) :
     }
 
     override fun onBindItem(
-        binding: ItemAudioMessageBinding?,
-        item: Message?,
+        binding: AudioMessageBinding?,
+        item: AudioMessage?,
         position: Int,
         holder: BaseViewHolder?
     ) {
         binding?.setMessage(item)
-        val user = ChatManager.Instance()
+        val user = ChatManager.getInstance()
             .getUserInfo(item?.conversation?.target, false)
         binding?.user = user
         var hasDuration = false
 
-        val callContent = item?.content as CallStartMessageContent
+        val callContent = item?.content as CallMessageContent
         // Both timestamps must be positive to count as a completed call; otherwise the row falls
         // back to the state text.
         if (callContent.endTime > 0 && callContent.startTime > 0) {
@@ -74,7 +74,7 @@ class AudioMessageAdapter(data: List<Message>) :
                     duration % 60
                 )
             }
-            binding?.audioTimeView?.text =(if(callContent.audioOnly)"通话" else "视频")+"时长 $ds"
+            binding?.audioTimeView?.text =(if(callContent.isAudioOnly)"通话" else "视频")+"时长 $ds"
         }else{
             // No duration recorded: describe the call by its status code
             binding?.audioTimeView?.text = when (callContent.state) {
@@ -85,7 +85,7 @@ class AudioMessageAdapter(data: List<Message>) :
                 4 -> "网络中断"
                 5 -> if (item?.direction == MessageDirection.Receive) "对方已取消" else "对方已拒绝"
                 7 -> if (item?.direction == MessageDirection.Receive) "未接听" else "对方无应答"
-                else -> if(callContent.audioOnly)"通话时长" else "视频时长"
+                else -> if(callContent.isAudioOnly)"通话时长" else "视频时长"
             }
         }
 
@@ -93,9 +93,9 @@ class AudioMessageAdapter(data: List<Message>) :
         binding?.nameView?.setTextColor(ContextCompat.getColor(mContext,if(hasDuration)R.color.color_222222 else R.color.color_ed3029))
 
         if (item?.direction == MessageDirection.Receive) {
-            binding?.callIcon?.setImageResource(if(callContent.audioOnly) R.mipmap.call_in else R.mipmap.video_in)
+            binding?.callIcon?.setImageResource(if(callContent.isAudioOnly) R.mipmap.call_in else R.mipmap.video_in)
         }else{
-            binding?.callIcon?.setImageResource(if(callContent.audioOnly) R.mipmap.call_out else R.mipmap.video_out)
+            binding?.callIcon?.setImageResource(if(callContent.isAudioOnly) R.mipmap.call_out else R.mipmap.video_out)
         }
 
         Log.d("测试消息",""+callContent.state+","+binding?.audioTimeView?.text)

@@ -2,16 +2,16 @@ package cn.brimetec.chat.app.audio
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import cn.brimetec.chat.kit.extensions.notifyChanged
-import cn.wildfirechat.message.CallStartMessageContent
+import cn.brimetec.chat.kit.extensions.notifyCurrentValue
+import app.message.content.CallMessageContent
 import cn.wildfirechat.model.Conversation
 import cn.wildfirechat.remote.ChatManager
 import cn.wildfirechat.remote.g3
-import app.message.content.i_2
+import app.message.content.AudioMessage
 
 class MissedCallViewModel : ViewModel() {
-    val conversations = MutableLiveData<ArrayList<i_2>>(arrayListOf())
-    val missedCalls = MutableLiveData<ArrayList<i_2>>(arrayListOf())
+    val conversations = MutableLiveData<ArrayList<AudioMessage>>(arrayListOf())
+    val missedCalls = MutableLiveData<ArrayList<AudioMessage>>(arrayListOf())
     private var loading = false
 
     fun loadMissedCalls(callback: ((ret: Boolean) -> Unit)? = null) {
@@ -23,7 +23,7 @@ class MissedCallViewModel : ViewModel() {
         val lines = listOf(0)
         // 通话消息类型
         val contents = listOf(400)
-        ChatManager.a().l1(
+        ChatManager.getInstance().l1(
             types,
             lines,
             contents,
@@ -37,21 +37,21 @@ class MissedCallViewModel : ViewModel() {
                     loading = false
                 }
 
-                override fun g(list: MutableList<i_2>?, b: Boolean) {
+                override fun g(list: MutableList<AudioMessage>?, b: Boolean) {
 
                     conversations.value?.clear()
                     if (list != null) conversations.value?.addAll(list)
-                    conversations.value?.sortWith(Comparator { o1, o2 -> o2.i.compareTo(o1.i) })
+                    conversations.value?.sortWith(Comparator { o1, o2 -> o2.time.compareTo(o1.time) })
 
                     missedCalls.value?.clear()
                     conversations.value?.forEach {
-                        val info = it.e_3 as CallStartMessageContent
-                        if (info.i() != 3 && (info.g() <= 0 || info.h() <= 0)) { //未接来电
+                        val info = it.content as CallMessageContent
+                        if (info.state != 3 && (info.startTime <= 0 || info.endTime <= 0)) { //未接来电
                             missedCalls.value?.add(it)
                         }
                     }
-                    notifyChanged(missedCalls)
-                    notifyChanged(conversations)
+                    missedCalls.notifyCurrentValue()
+                    conversations.notifyCurrentValue()
                     callback?.invoke(true)
                     loading = false
                 }

@@ -2,22 +2,22 @@ package cn.brimetec.chat.app.main.frag
 
 import android.view.View
 import cn.brimetec.chat.app.adapter.AudioMessageAdapter
-import cn.brimetec.chat.app.audio.AudioMessageViewModel
+import cn.brimetec.chat.app.audio.MissedCallViewModel
 import cn.brimetec.chat.kit.extensions.completeRefresh
-import cn.brimetec.chat.kit.portrait.GlobalChatViewModel
+import cn.brimetec.chat.kit.portrait.TextFontViewModel
 import cn.brimetec.chat.kit.widget.MBaseFragment
 import app.databinding2.FragAudioAllRecordBinding
 import com.iliao.R
 
 class AudioAllRecordFragment : MBaseFragment<FragAudioAllRecordBinding>() {
 
-    private lateinit var model: AudioMessageViewModel
-    private lateinit var globalModel: GlobalChatViewModel
+    private lateinit var model: MissedCallViewModel
+    private lateinit var globalModel: TextFontViewModel
 
     override fun initDataBinding() {
         // Activity-scoped, so it is the same instance `AudioFragment` refreshes.
-        model = getActivityViewModel(AudioMessageViewModel::class.java)
-        globalModel = getAppViewModel(GlobalChatViewModel::class.java)
+        model = getActivityViewModel(MissedCallViewModel::class.java)
+        globalModel = getAppViewModel(TextFontViewModel::class.java)
     }
 
     override fun observeViewModels() {
@@ -37,7 +37,7 @@ class AudioAllRecordFragment : MBaseFragment<FragAudioAllRecordBinding>() {
         // `conversations` must already hold a value before the view is built, or `!!` throws.
         mBinding.recyclerView.adapter = AudioMessageAdapter(model.conversations.value!!)
         mBinding.refreshLayout.setOnRefreshListener {
-            model.refreshData()
+            model.loadMissedCalls()
         }
     }
 

@@ -1,8 +1,8 @@
 package cn.brimetec.chat.app.main.frag
 
-import cn.brimetec.chat.app.audio.AudioMessageViewModel
+import cn.brimetec.chat.app.audio.MissedCallViewModel
 import cn.brimetec.chat.kit.extensions.dpToPxInt
-import cn.brimetec.chat.kit.portrait.GlobalChatViewModel
+import cn.brimetec.chat.kit.portrait.TextFontViewModel
 import cn.brimetec.chat.kit.user.UserInfoViewModel
 import cn.brimetec.chat.kit.widget.MBaseFragment
 import cn.brimetec.chat.kit.widget.ShapeUtils
@@ -13,8 +13,8 @@ import com.iliao.R
 class AudioFragment : MBaseFragment<FragAudioBinding>() {
 
     private lateinit var userModel: UserInfoViewModel
-    private lateinit var audioModel: AudioMessageViewModel
-    private lateinit var chatModel: GlobalChatViewModel
+    private lateinit var audioModel: MissedCallViewModel
+    private lateinit var chatModel: TextFontViewModel
 
     /**
      * Order is enter, exit, pop-enter, pop-exit. `switchTab` indexes into this array.
@@ -35,11 +35,12 @@ class AudioFragment : MBaseFragment<FragAudioBinding>() {
 
     override fun initDataBinding() {
         userModel = getAppViewModel(UserInfoViewModel::class.java)
-        chatModel = getAppViewModel(GlobalChatViewModel::class.java)
-        audioModel = getActivityViewModel(AudioMessageViewModel::class.java)
+        chatModel = getAppViewModel(TextFontViewModel::class.java)
+        audioModel = getActivityViewModel(MissedCallViewModel::class.java)
     }
 
     override fun onLazyLoad() {
+        audioModel.loadMissedCalls()
     }
 
     override fun observeViewModels() {
@@ -52,7 +53,7 @@ class AudioFragment : MBaseFragment<FragAudioBinding>() {
         // observe.
         chatModel.result.observe(this) {
             if (it) {
-                audioModel.refreshData()
+                audioModel.loadMissedCalls()
             }
         }
     }

@@ -4,24 +4,24 @@ import android.view.View
 import app.databinding2.FragAudioMissRecordBinding
 import app.message.content.AudioMessage
 import cn.brimetec.chat.app.adapter.AudioMessageAdapter
-import cn.brimetec.chat.app.audio.AudioMessageViewModel
+import cn.brimetec.chat.app.audio.MissedCallViewModel
 import cn.brimetec.chat.kit.extensions.completeRefresh
-import cn.brimetec.chat.kit.portrait.GlobalChatViewModel
+import cn.brimetec.chat.kit.portrait.TextFontViewModel
 import cn.brimetec.chat.kit.widget.BaseFragment
 import com.iliao.R
 
 /**
- * Shows missed calls from the activity-scoped AudioMessageViewModel, so it shares that list with
+ * Shows missed calls from the activity-scoped MissedCallViewModel, so it shares that list with
  * sibling screens in the same activity.
  */
 class AudioMissRecordFragment:BaseFragment<FragAudioMissRecordBinding>() {
-    private lateinit var model: AudioMessageViewModel
-    private lateinit var globalModel: GlobalChatViewModel
+    private lateinit var model: MissedCallViewModel
+    private lateinit var globalModel: TextFontViewModel
 
 
     override fun initViewModel() {
-        model = getActivityViewModel(AudioMessageViewModel::class.java)
-        globalModel = getAppViewModel(GlobalChatViewModel::class.java)
+        model = getActivityViewModel(MissedCallViewModel::class.java)
+        globalModel = getAppViewModel(TextFontViewModel::class.java)
     }
 
     override fun observeViewModel() {
@@ -30,7 +30,7 @@ class AudioMissRecordFragment:BaseFragment<FragAudioMissRecordBinding>() {
         model.missedCalls.observe(this) { t ->
             mBinding.refreshLayout.completeRefresh()
             mBinding.recyclerView.adapter?.notifyDataSetChanged() }
-        globalModel.getEnabled().observe(this) { res ->
+        globalModel.enabled.observe(this) { res ->
             // Hide the records while in privacy mode.
             mBinding.recyclerView.visibility = if(res) View.GONE else View.VISIBLE
         }
