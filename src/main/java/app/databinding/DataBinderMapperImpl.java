@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity of 2 matches the two mappers added. Layouts that are not listed in this class
     // are left to these mappers.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new androidx.databinding.p0.c.c());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new KitDataBinderMapper());
     return result;
   }
