@@ -15,6 +15,7 @@ import cn.brimetec.chat.kit.databinding.ActTextFontScaleBindingImpl;
 import cn.brimetec.chat.kit.databinding.DialogConfirmBindingImpl;
 import cn.brimetec.chat.kit.databinding.DialogLargeImageBindingImpl;
 import cn.brimetec.chat.kit.databinding.DialogProgressBindingImpl;
+import cn.brimetec.chat.kit.databinding.FragMyUserInfoBindingImpl;
 
 /**
  * Maps the kit's layouts to their binding classes, as app.databinding.DataBinderMapperImpl does
@@ -33,6 +34,8 @@ public class KitDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_ACTTEXTFONTSCALE = 6;
 
+  private static final int LAYOUT_FRAGMYUSERINFO = 7;
+
   private static final SparseIntArray layoutIdsBySparse = new SparseIntArray();
 
   private static final HashMap<String, Integer> idsByTag = new HashMap<String, Integer>();
@@ -50,6 +53,8 @@ public class KitDataBinderMapper extends DataBinderMapper {
     idsByTag.put("layout/act_ready_create_group_0", R2.LayoutRes.act_ready_create_group);
     layoutIdsBySparse.put(R2.LayoutRes.act_text_font_scale, LAYOUT_ACTTEXTFONTSCALE);
     idsByTag.put("layout/act_text_font_scale_0", R2.LayoutRes.act_text_font_scale);
+    layoutIdsBySparse.put(R.layout.frag_my_user_info, LAYOUT_FRAGMYUSERINFO);
+    idsByTag.put("layout/frag_my_user_info_0", R.layout.frag_my_user_info);
   }
 
   @Override
@@ -96,6 +101,12 @@ public class KitDataBinderMapper extends DataBinderMapper {
             return new ActTextFontScaleBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for act_text_font_scale is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMYUSERINFO: {
+          if ("layout/frag_my_user_info_0".equals(tag)) {
+            return new FragMyUserInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_my_user_info is invalid. Received: " + tag);
         }
       }
     }

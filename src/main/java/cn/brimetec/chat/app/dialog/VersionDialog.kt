@@ -6,10 +6,10 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import cn.brimetec.chat.app.entry.VersionInfo
 import cn.brimetec.chat.app.service.DownloadAppService
-import cn.brimetec.chat.app.viewmodel.ApkDownloadViewModel
+import cn.brimetec.chat.app.audio.ProgressViewModel
 import cn.brimetec.chat.kit.ViewModelHelper
-import cn.brimetec.chat.kit.common.extensions.dpToPx
-import cn.brimetec.chat.kit.common.extensions.formatString
+import cn.brimetec.chat.kit.extensions.dpToPx
+import cn.brimetec.chat.kit.extensions.formatString
 import cn.brimetec.chat.kit.util.Utils
 import cn.brimetec.chat.kit.widget.ShapeUtils
 import cn.brimetec.chat.kit.widget.dialog.BaseDialog
@@ -20,45 +20,45 @@ import com.iliao.R
 class VersionDialog constructor(context: Context, private val versionInfo: VersionInfo) :
     BaseDialog<DialogVersionBinding>(context) {
 
-    private lateinit var model: ApkDownloadViewModel
+    private lateinit var model: ProgressViewModel
 
     override fun onViewClick(view: View?) {
         when (view?.id) {
             R.id.btn_confirm -> {
-                val intent = Intent(mContext, DownloadAppService::class.java)
+                val intent = Intent(getHostContext(), DownloadAppService::class.java)
                 intent.putExtra("download_url", versionInfo.url)
                 // The confirm button is disabled once the download starts, so further taps cannot
                 // start the service again.
-                mBinding.btnConfirm.isEnabled = false
-                mContext.startService(intent)
+                binding.confirmButton.isEnabled = false
+                getHostContext().startService(intent)
                 showToast("正在下载最新版本")
                 // A compulsory update keeps the dialog open and hides the cancel button, so the
                 // update cannot be skipped.
                 if (!versionInfo.isCompulsory) {
-                    dismiss()
+                    dismiss2()
                 }
             }
-            else -> dismiss()
+            else -> dismiss2()
         }
     }
 
     override fun bindViews() {
-        bindClickListener(mBinding.btnCancel)
-        bindClickListener(mBinding.btnConfirm)
+        bindClickListener(binding.cancelButton)
+        bindClickListener(binding.confirmButton)
     }
 
     override fun setupViews() {
         widthRatio = 0.75f
         // The model comes from the app-level provider, not from the dialog's context.
-        model = ViewModelHelper.getInstance().getAppViewModelProvider(Utils.getApp())[ApkDownloadViewModel::class.java]
+        model = ViewModelHelper.getInstance().getAppViewModelProvider(Utils.getApp())[ProgressViewModel::class.java]
 
-        mBinding.versionInfo = versionInfo
-        mBinding.root.background = ShapeUtils.createShape(R.color.white, 12.dpToPx())
-        mBinding.btnCancel.background = ShapeUtils.createShape(R.color.disable_color, 8.dpToPx())
-        mBinding.btnConfirm.background = ShapeUtils.createShapeWithStroke(R.color.disable_color, R.color.color_deep_blue, 8.dpToPx())
-        mBinding.btnCancel.visibility = if (versionInfo.isCompulsory) View.GONE else View.VISIBLE
+        binding.versionInfo = versionInfo
+        binding.root.background = ShapeUtils.createShape(R.color.white, 12.dpToPx())
+        binding.cancelButton.background = ShapeUtils.createShape(R.color.disable_color, 8.dpToPx())
+        binding.confirmButton.background = ShapeUtils.createShapeWithStroke(R.color.disable_color, R.color.color_deep_blue, 8.dpToPx())
+        binding.cancelButton.visibility = if (versionInfo.isCompulsory) View.GONE else View.VISIBLE
 
-        model.progress.observe(mContext as FragmentActivity) {
+        model.progress.observe(getHostContext() as FragmentActivity) {
             // A null progress value throws here.
             updateProgress(it!!)
         }
@@ -68,19 +68,17 @@ class VersionDialog constructor(context: Context, private val versionInfo: Versi
         // Progress is multiplied by 100 for display, e.g. 0.5 becomes 50.0 before formatting.
         // Exactly 0 restores the confirm label.
         if(0f != progress) {
-            mBinding.btnConfirm.text = "下载中,${((progress * 100).toString()).formatString(2)}%"
+            binding.confirmButton.text = "下载中,${((progress * 100).toString()).formatString(2)}%"
         } else {
-            mBinding.btnConfirm.text = "确定"
+            binding.confirmButton.text = "确定"
         }
     }
 
-    override fun isCancelable(): Boolean {
-        return false
-    }
+    override val isCancelable: Boolean
+        get() = false
 
-    override fun isBackCancelable(): Boolean {
-        return false
-    }
+    override val isBackCancelable: Boolean
+        get() = false
 
     override fun getLayoutRes(): Int {
         return R.layout.dialog_version

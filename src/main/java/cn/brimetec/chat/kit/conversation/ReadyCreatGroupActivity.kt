@@ -7,9 +7,10 @@ import cn.brimetec.chat.kit.R
 import cn.brimetec.chat.kit.databinding.ActReadyCreateGroupBinding
 import cn.brimetec.chat.kit.utils.file.FileUtils
 import cn.brimetec.chat.kit.extensions.loadImage
-import cn.brimetec.chat.kit.viewmodel.AppLaunch
+import cn.brimetec.chat.kit.portrait.GroupPortraitViewModel
 import cn.brimetec.chat.kit.widget.MBaseActivity
 import cn.wildfirechat.model.UserInfo
+import com.lqr.imagepicker.ImagePicker
 import com.lqr.imagepicker.bean.ImageItem
 
 /**
@@ -18,7 +19,7 @@ import com.lqr.imagepicker.bean.ImageItem
  */
 class ReadyCreatGroupActivity : MBaseActivity<ActReadyCreateGroupBinding>() {
 
-    private lateinit var  launch: AppLaunch
+    private lateinit var  launch: GroupPortraitViewModel
     private val REQUEST_CODE_PICK_IMAGE = 100
 
     private var imagePath: String = ""
@@ -27,22 +28,23 @@ class ReadyCreatGroupActivity : MBaseActivity<ActReadyCreateGroupBinding>() {
     private fun getUserList(): List<UserInfo>
     {
         // Callers must pass "users"; a missing extra throws on return.
-        return this.intent.getParcelableArrayListExtra("users")
+        return this.intent.getParcelableArrayListExtra<UserInfo>("users")!!
     }
 
 
     override fun initDataBinding() {
-        launch = getAppViewModel(AppLaunch::class.java) as AppLaunch
+        launch = getAppViewModel(GroupPortraitViewModel::class.java) as GroupPortraitViewModel
     }
     override fun initViews() {
         // launch must already be set by initDataBinding, or the lateinit access throws.
-        launch.compositeMembersPortrait(this, getUserList(),object : AppLaunch.PortraitCallback {
+        launch.compositeMembersPortrait(this, getUserList(),object : GroupPortraitViewModel.PortraitCallback {
             override fun onPortraitReady(bitmap: Bitmap, outputFile: String?) {
                 mBinding.rivGroupPortrait.setImageBitmap(bitmap)
                 // Throws if the callback gives a null path.
                 imagePath = outputFile!!
             }
         })
+        mBinding.rivGroupPortrait.setOnClickListener { ImagePicker.getInstance().startPicker(this, REQUEST_CODE_PICK_IMAGE) }
         //点击确定后，返回群头像和群名称
         mBinding.btnSure.setOnClickListener {
             var b = Bundle()
@@ -67,7 +69,7 @@ class ReadyCreatGroupActivity : MBaseActivity<ActReadyCreateGroupBinding>() {
             (requestCode == REQUEST_CODE_PICK_IMAGE) && (resultCode == RESULT_OK) -> {
                 // Throws when data is null or holds no items; only the first item is used.
                 val images = (data?.getSerializableExtra("extra_result_items")) as ArrayList<ImageItem>
-                 imagePath = FileUtils.toFile(images[0].b).absolutePath
+                 imagePath = FileUtils.toFile(images[0].path).absolutePath
                 mBinding.rivGroupPortrait.loadImage(imagePath)
             }
             else -> super.onActivityResult(requestCode, resultCode, data)

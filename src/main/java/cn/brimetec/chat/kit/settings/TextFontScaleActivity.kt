@@ -4,15 +4,15 @@ import android.widget.SeekBar
 import cn.brimetec.chat.kit.R
 import cn.brimetec.chat.kit.databinding.ActTextFontScaleBinding
 import cn.brimetec.chat.kit.util.SettingsStore
-import cn.brimetec.chat.kit.viewmodel.GlobalChatViewModel
+import cn.brimetec.chat.kit.portrait.TextFontViewModel
 import cn.brimetec.chat.kit.widget.MBaseActivity
 
 class TextFontScaleActivity : MBaseActivity<ActTextFontScaleBinding>() {
 
-    private lateinit var model: GlobalChatViewModel
+    private lateinit var model: TextFontViewModel
 
     override fun initDataBinding() {
-        model = getAppViewModel(GlobalChatViewModel::class.java)
+        model = getAppViewModel(TextFontViewModel::class.java)
     }
 
     override fun initViews() {

@@ -4,16 +4,17 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.widget.Toast
 import cn.brimetec.chat.kit.R
-import cn.brimetec.chat.kit.common.utils.FileUtils
+import cn.brimetec.chat.kit.utils.file.FileUtils
 import cn.brimetec.chat.kit.databinding.FragMyUserInfoBinding
-import cn.brimetec.chat.kit.ktx.extensions.dpToPx
-import cn.brimetec.chat.kit.ktx.extensions.notifyChanged
+import cn.brimetec.chat.kit.extensions.dpToPx
+import cn.brimetec.chat.kit.extensions.notifyChanged
 import cn.brimetec.chat.kit.model.TypedValue2
 import cn.brimetec.chat.kit.qrcode.QRCodeActivity
 import cn.brimetec.chat.kit.util.ClipboardUtils
 import cn.brimetec.chat.kit.widget.MBaseFragment
 import cn.brimetec.chat.kit.widget.ShapeUtils
 import cn.wildfirechat.model.UserInfo
+import com.lqr.imagepicker.ImagePicker
 import com.lqr.imagepicker.bean.ImageItem
 import java.io.File
 
@@ -37,7 +38,7 @@ class MyUserInfoFragment : MBaseFragment<FragMyUserInfoBinding>() {
 
     override fun initViews() {
         // A 0.5dp divider converted to pixels for the current density.
-        binding.rootLayout.dividerDrawable = ShapeUtils.createDivider(R.color.color_F2F6FA, dpToPx(0.5f))
+        binding.rootLayout.dividerDrawable = ShapeUtils.createDivider(R.color.color_F2F6FA, 0.5f.dpToPx())
     }
 
     override fun initObserver() {
@@ -49,7 +50,7 @@ class MyUserInfoFragment : MBaseFragment<FragMyUserInfoBinding>() {
     }
 
     fun changePortrait() {
-        k.i.b.d.e().d(this, requestCodePickImage)
+        ImagePicker.getInstance().startPicker(this, requestCodePickImage)
     }
 
 
@@ -66,16 +67,16 @@ class MyUserInfoFragment : MBaseFragment<FragMyUserInfoBinding>() {
         if (requestCode == requestCodePickImage && resultCode == RESULT_OK) {
             // Only the first selected item is used.
             val images = data?.getSerializableExtra("extra_result_items") as java.util.ArrayList<ImageItem>
-            val file: File = FileUtils.getFileFromPath(images[0].path)
+            val file: File = FileUtils.toFile(images[0].path)
             val imagePath = file.absolutePath
 
             // Each pick starts a new request; the observer is tied to this fragment's lifecycle.
-            userViewModel.updateUserPortrait(imagePath).observe(this) { booleanOperateResult: TypedValue2 ->
+            userViewModel.updateUserPortrait(imagePath).observe(this) { booleanOperateResult: TypedValue2<Boolean> ->
                 if (booleanOperateResult.isZero) {
                     // Setting the field in place does not notify observers, so notifyChanged
                     // re-emits userInfo to redraw the bindings.
                     model.userInfo.value?.portrait = imagePath
-                    notifyChanged(model.userInfo)
+                    model.userInfo.notifyChanged()
                     Toast.makeText(activity, "更新头像成功", Toast.LENGTH_SHORT).show()
                 } else {
                     Toast.makeText(activity, "更新头像失败: " + booleanOperateResult.code, Toast.LENGTH_SHORT).show()
