@@ -3,12 +3,12 @@ package cn.brimetec.chat.app;
 import android.content.Context;
 import android.os.Handler;
 
-import i.t.c;
+import androidx.multidex.MultiDexApplication;
 
 /**
  * The static accessors return null until onCreate has run.
  */
-public class BaseApplication extends c {
+public class BaseApplication extends MultiDexApplication {
     private static Context appContext;
     private static Handler handler;
     private static long mainThreadId;

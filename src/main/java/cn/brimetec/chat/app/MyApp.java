@@ -36,7 +36,8 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.File;
 
-import k.k.a.a.b.a;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * Application entry point. It keeps a static instance, counts started activities to detect a
@@ -63,14 +64,14 @@ public class MyApp extends BaseApplication {
                 // The header creator sets the primary colors on each layout it serves.
                 int[] colorId = new int[]{R.color.colorPrimary, R.color.color_FFE90D};
                 layout.setPrimaryColorsId(colorId);
-                return new a(context);
+                return new ClassicsHeader(context);
             }
         });
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                return new k.k.a.a.a.a(context);
+                return new ClassicsFooter(context);
             }
         });
     }
@@ -200,7 +201,6 @@ public class MyApp extends BaseApplication {
         super.onCreate();
         // Set first, so getInstance returns this from here on.
         instance = this;
-        k.n.a.a.c.d().g(this, true);
         PartViewModelManager.INSTANCE.register(MyApp.this);
         CrashReport.initCrashReport(getApplicationContext(), buglyAppId, false);
         ImagePreview.INSTANCE.loadConfig();

@@ -177,7 +177,7 @@ public class SMSLoginActivity extends BaseActivity {
 
     @OnTextChanged(value = R.id.authCodeEditText, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void inputAuthCode(Editable editable) {
-        if (editable.toString().length() >= MIN_AUTH_CODE_LENGTH && getTrimmedLength(phoneNumberEditText) == SINGLE_CHAR_LENGTH) {
+        if (editable.toString().length() >= MIN_AUTH_CODE_LENGTH && getTrimmedLength(phoneNumberEditText) > SINGLE_CHAR_LENGTH) {
             loginButton.setEnabled(true);
         } else {
             loginButton.setEnabled(false);
@@ -208,7 +208,7 @@ public class SMSLoginActivity extends BaseActivity {
             loginButton.setEnabled(false);
         }
 
-        if (phoneNumber.length() == SINGLE_CHAR_LENGTH) {
+        if (phoneNumber.length() > SINGLE_CHAR_LENGTH) {
             requestAuthCodeButton.setEnabled(true);
         } else {
             requestAuthCodeButton.setEnabled(false);
@@ -376,7 +376,7 @@ public class SMSLoginActivity extends BaseActivity {
                 .alpha(usePasswordLogin ? 0.0F : 1.0F)
                 .start();
 
-        if (getTrimmedLength(phoneNumberEditText) == SINGLE_CHAR_LENGTH) {
+        if (getTrimmedLength(phoneNumberEditText) > SINGLE_CHAR_LENGTH) {
             if (usePasswordLogin && getTrimmedLength(authPwdEditText) >= MIN_PASSWORD_LENGTH) {
                 loginButton.setEnabled(true);
             } else if (getTrimmedLength(authCodeEditText) >= MIN_AUTH_CODE_LENGTH && !usePasswordLogin) {

@@ -1,0 +1,60 @@
+package cn.brimetec.chat.app.main;
+
+import android.content.SharedPreferences;
+
+import cn.brimetec.chat.app.ApiClient;
+import cn.brimetec.chat.kit.BaseActivity;
+import cn.brimetec.chat.kit.ViewModelHelper;
+import cn.brimetec.chat.kit.net.base.ResultWrapper;
+import cn.brimetec.chat.kit.user.UserInfoViewModel;
+import cn.brimetec.chat.kit.util.JsonHelper;
+import cn.wildfirechat.model.UserInfo;
+
+import com.iliao.R;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The main screen that the login and the unlock open: the call records and discovery tabs, and a
+ * menu to my info, the account settings and the font size. It loads the signed-in user by the
+ * mobile saved at login into the app-wide UserInfoViewModel.
+ */
+public class MainActivity extends BaseActivity {
+
+    private UserInfoViewModel userViewModel;
+
+    @Override
+    protected int contentLayout() {
+        return R.layout.main_activity;
+    }
+
+    @Override
+    protected void afterViews() {
+        userViewModel = ViewModelHelper.getInstance().getAppViewModelProvider(this).get(UserInfoViewModel.class);
+        loadUserInfo();
+    }
+
+    private void loadUserInfo() {
+        SharedPreferences sp = getSharedPreferences("config", MODE_PRIVATE);
+        String json = JsonHelper.INSTANCE.reset().put("mobile", sp.getString("mobile", "")).getJson().toString();
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        ApiClient.getInstance().getApiService().getUserByMobile(body).enqueue(new Callback<ResultWrapper<UserInfo>>() {
+            @Override
+            public void onResponse(Call<ResultWrapper<UserInfo>> call, Response<ResultWrapper<UserInfo>> response) {
+                ResultWrapper<UserInfo> result = response.body();
+                if (response.isSuccessful() && result != null && result.getCode() == 0) {
+                    userViewModel.getUserInfo().setValue(result.getResult());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResultWrapper<UserInfo>> call, Throwable t) {
+            }
+        });
+    }
+}
