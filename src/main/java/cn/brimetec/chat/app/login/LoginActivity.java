@@ -35,6 +35,10 @@ public class LoginActivity extends WfcBaseActivity {
         return R.layout.login_activity;
     }
 
+    @Override
+    protected void afterViews() {
+    }
+
     @OnTextChanged(value = R.id.accountEditText, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void inputAccount(Editable editable) {
         loginButton.setEnabled(editable.toString().trim().length() > 0 && passwordEditText.getText().toString().trim().length() > 0);
