@@ -77,7 +77,7 @@ class ForgetStep2Fragment : MBaseFragment<ForgetStep2Binding>() {
 
     private fun requestCode() {
         // The mobile number comes from the app-scoped user and may be null here.
-        AuthManager.getInstance().sendSmsCode(
+        AuthManager.getInstance().requestAuthCode(
             model.userInfo.value?.mobile,
             SendCodeCallback()
         )
