@@ -77,7 +77,7 @@ public class AppBadgeManager {
     private static final String HUAWEI_LAUNCHER = "com.huawei.android.launcher";
     private static final String SAMSUNG_LAUNCHER = "com.sec.android.app.launcher";
     private static final String MIUI_LAUNCHER = "com.miui.home";
-    private static final String AOSP_LAUNCHER = " com.android.launcher";
+    private static final String AOSP_LAUNCHER = "com.android.launcher";
     private static final String OPPO_MANUFACTURER = "OPPO";
     private static final String VIVO_MANUFACTURER = "vivo";
     private static final String PIXEL_LAUNCHER = "com.google.android.apps.nexuslauncher";
