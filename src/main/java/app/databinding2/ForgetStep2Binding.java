@@ -99,6 +99,6 @@ public abstract class ForgetStep2Binding extends ViewDataBinding {
 
   @Deprecated
   public static ForgetStep2Binding bind(@NonNull View view, @Nullable Object component) {
-    return (ForgetStep2Binding)ViewDataBinding.bind(component, view, com.iliao.R.layout.frag_forget_step_2);
+    return ViewDataBinding.bind(component, view, com.iliao.R.layout.frag_forget_step_2);
   }
 }

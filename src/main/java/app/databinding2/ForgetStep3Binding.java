@@ -67,6 +67,6 @@ public abstract class ForgetStep3Binding extends ViewDataBinding {
 
   @Deprecated
   public static ForgetStep3Binding bind(@NonNull View view, @Nullable Object component) {
-    return (ForgetStep3Binding)ViewDataBinding.bind(component, view, com.iliao.R.layout.frag_forget_step_3);
+    return ViewDataBinding.bind(component, view, com.iliao.R.layout.frag_forget_step_3);
   }
 }
