@@ -39,7 +39,8 @@ class ChangeMyNameActivity : AppCompatActivity() {
         json.addProperty("name", name)
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString())
         ApiClient.getInstance().apiService.changeName(body).enqueue(object : Callback<ResultWrapper<String>> {
-            override fun onResponse(call: Call<ResultWrapper<String>>, response: Response<ResultWrapper<String>>) {
+            // Retrofit may call back on its own thread: the LiveData is set on the main one.
+            override fun onResponse(call: Call<ResultWrapper<String>>, response: Response<ResultWrapper<String>>) = runOnUiThread {
                 if (response.isOkWithResult()) {
                     model.userInfo.value?.displayName = response.body()!!.result
                     model.userInfo.notifyChanged()
@@ -50,9 +51,7 @@ class ChangeMyNameActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onFailure(call: Call<ResultWrapper<String>>, t: Throwable) {
-                ToastUtils.show("修改失败")
-            }
+            override fun onFailure(call: Call<ResultWrapper<String>>, t: Throwable) = ToastUtils.show("修改失败")
         })
     }
 }
