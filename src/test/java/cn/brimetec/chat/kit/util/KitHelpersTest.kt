@@ -138,6 +138,16 @@ class KitHelpersTest {
     }
 
     @Test
+    fun ringtonePlayerPlaysTheDefaultNotificationSound() {
+        val uri = android.media.RingtoneManager.getDefaultUri(android.media.RingtoneManager.TYPE_NOTIFICATION)
+        // The ringtone opens the default notification sound through MediaPlayer: it must be there.
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+            org.robolectric.shadows.util.DataSource.toDataSource(app, uri),
+            org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0))
+        RingtonePlayer.playDefaultNotification()
+    }
+
+    @Test
     fun wifiSwitcherTurnsWifiOffAndOn() {
         val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
         WifiSwitcher.setWifiEnabled(false, app)
