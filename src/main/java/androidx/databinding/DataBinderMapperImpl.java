@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new cn.brimetec.chat.kit.KitDataBinderMapper());
+    addMapper(new app.databinding.DataBinderMapperImpl());
   }
 }
