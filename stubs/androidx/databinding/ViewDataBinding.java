@@ -1,7 +1,8 @@
 // Stand-in for the data binding runtime's ViewDataBinding (androidx.databinding:databinding-runtime
 // is not served). Binding classes map their views with mapBindings (root tag "layout/<name>_0",
 // "binding_N" tags, ids listed in sViewsWithIds), mark themselves dirty and ask for a rebind that
-// runs executeBindings on the main thread, or at once through executePendingBindings.
+// runs executeBindings on the main thread, or at once through executePendingBindings. A bound root
+// carries its binding as the tag R.id.dataBinding (an id of the app's res/values/kit.xml).
 package androidx.databinding;
 
 import android.os.Handler;
@@ -13,12 +14,9 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding implements Observable {
   private static final String BINDING_TAG_PREFIX = "binding_";
-  private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
   private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
   protected final DataBindingComponent mBindingComponent;
@@ -87,15 +85,13 @@ public abstract class ViewDataBinding implements Observable {
       mPendingRebind = false;
       MAIN.removeCallbacks(mRebindRunnable);
     }
-    synchronized (BINDINGS) {
-      BINDINGS.values().remove(this);
+    if (getBinding(mRoot) == this) {
+      mRoot.setTag(com.iliao.R.id.dataBinding, null);
     }
   }
 
   protected void setRootTag(View view) {
-    synchronized (BINDINGS) {
-      BINDINGS.put(view, this);
-    }
+    view.setTag(com.iliao.R.id.dataBinding, this);
   }
 
   protected void setRootTag(View[] views) {
@@ -108,9 +104,8 @@ public abstract class ViewDataBinding implements Observable {
     if (view == null) {
       return null;
     }
-    synchronized (BINDINGS) {
-      return BINDINGS.get(view);
-    }
+    Object binding = view.getTag(com.iliao.R.id.dataBinding);
+    return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
   }
 
   @Override
