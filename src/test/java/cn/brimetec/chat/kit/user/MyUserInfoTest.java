@@ -95,8 +95,12 @@ public class MyUserInfoTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    static void savePng(Activity activity, String name) throws Exception {
-        View decor = activity.getWindow().getDecorView();
+    public static void savePng(Activity activity, String name) throws Exception {
+        savePng(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Draws the view (a window's decor view) into target/screens/name. */
+    public static void savePng(View decor, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File file = new File("../target/screens/" + name);
