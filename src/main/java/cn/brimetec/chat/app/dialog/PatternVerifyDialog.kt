@@ -99,6 +99,9 @@ class PatternVerifyDialog constructor(context: Context) :
     override val isCancelable: Boolean
         get() = false
 
+    override val isBackCancelable: Boolean
+        get() = false
+
     override val isFullScreen: Boolean
         get() = true
 
