@@ -1,11 +1,16 @@
 package cn.brimetec.chat.app.main;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import cn.brimetec.chat.app.ApiClient;
 import cn.brimetec.chat.kit.BaseActivity;
 import cn.brimetec.chat.kit.ViewModelHelper;
 import cn.brimetec.chat.kit.net.base.ResultWrapper;
+import cn.brimetec.chat.kit.settings.TextFontScaleActivity;
+import cn.brimetec.chat.kit.user.MyUserInfoActivity;
 import cn.brimetec.chat.kit.user.UserInfoViewModel;
 import cn.brimetec.chat.kit.util.JsonHelper;
 import cn.wildfirechat.model.UserInfo;
@@ -37,6 +42,26 @@ public class MainActivity extends BaseActivity {
     protected void afterViews() {
         userViewModel = ViewModelHelper.getInstance().getAppViewModelProvider(this).get(UserInfoViewModel.class);
         loadUserInfo();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.main_menu_my_info, Menu.NONE, R.string.main_menu_my_info);
+        menu.add(Menu.NONE, R.id.main_menu_font, Menu.NONE, R.string.main_menu_font);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.main_menu_my_info) {
+            startActivity(new Intent(this, MyUserInfoActivity.class));
+        } else if (id == R.id.main_menu_font) {
+            startActivity(new Intent(this, TextFontScaleActivity.class));
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+        return true;
     }
 
     private void loadUserInfo() {
