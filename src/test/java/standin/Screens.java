@@ -13,8 +13,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Draws an activity's decor view into a Bitmap and saves it as target/screens/NAME.png (needs
- * native graphics).
+ * Draws an activity's decor view into a Bitmap and saves it as NAME.png under target/screens/ (the
+ * build's "screens.dir"; needs native graphics).
  */
 public final class Screens {
     private Screens() {
@@ -25,7 +25,7 @@ public final class Screens {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
-        File dir = new File("target/screens");
+        File dir = new File(System.getProperty("screens.dir", "target/screens"));
         dir.mkdirs();
         File file = new File(dir, name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {

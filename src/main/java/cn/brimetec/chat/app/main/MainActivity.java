@@ -5,7 +5,10 @@ import android.content.SharedPreferences;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.fragment.app.Fragment;
+
 import cn.brimetec.chat.app.ApiClient;
+import cn.brimetec.chat.app.main.frag.AudioFragment;
 import cn.brimetec.chat.kit.BaseActivity;
 import cn.brimetec.chat.kit.ViewModelHelper;
 import cn.brimetec.chat.kit.net.base.ResultWrapper;
@@ -32,6 +35,8 @@ import retrofit2.Response;
 public class MainActivity extends BaseActivity {
 
     private UserInfoViewModel userViewModel;
+    private final Fragment audioFragment = new AudioFragment();
+    private final Fragment discoveryFragment = new DiscoveryFragment();
 
     @Override
     protected int contentLayout() {
@@ -42,11 +47,23 @@ public class MainActivity extends BaseActivity {
     protected void afterViews() {
         userViewModel = ViewModelHelper.getInstance().getAppViewModelProvider(this).get(UserInfoViewModel.class);
         loadUserInfo();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.main_container, audioFragment)
+                .add(R.id.main_container, discoveryFragment)
+                .hide(discoveryFragment)
+                .commit();
+        findViewById(R.id.main_tab_calls).setOnClickListener(v -> showTab(audioFragment, discoveryFragment));
+        findViewById(R.id.main_tab_discovery).setOnClickListener(v -> showTab(discoveryFragment, audioFragment));
+    }
+
+    private void showTab(Fragment shown, Fragment hidden) {
+        getSupportFragmentManager().beginTransaction().show(shown).hide(hidden).commit();
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(Menu.NONE, R.id.main_menu_my_info, Menu.NONE, R.string.main_menu_my_info);
+        menu.add(Menu.NONE, R.id.main_menu_account, Menu.NONE, R.string.main_menu_account);
         menu.add(Menu.NONE, R.id.main_menu_font, Menu.NONE, R.string.main_menu_font);
         return true;
     }
@@ -56,6 +73,8 @@ public class MainActivity extends BaseActivity {
         int id = item.getItemId();
         if (id == R.id.main_menu_my_info) {
             startActivity(new Intent(this, MyUserInfoActivity.class));
+        } else if (id == R.id.main_menu_account) {
+            startActivity(new Intent(this, AccountActivity.class));
         } else if (id == R.id.main_menu_font) {
             startActivity(new Intent(this, TextFontScaleActivity.class));
         } else {
@@ -73,7 +92,7 @@ public class MainActivity extends BaseActivity {
             public void onResponse(Call<ResultWrapper<UserInfo>> call, Response<ResultWrapper<UserInfo>> response) {
                 ResultWrapper<UserInfo> result = response.body();
                 if (response.isSuccessful() && result != null && result.getCode() == 0) {
-                    userViewModel.getUserInfo().setValue(result.getResult());
+                    userViewModel.getUserInfo().postValue(result.getResult());
                 }
             }
 
