@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -14,8 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,7 +26,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import cn.brimetec.chat.app.MyApp;
+import cn.brimetec.chat.app.audio.PatternLockViewModel;
 import cn.brimetec.chat.kit.KitConfig;
+import cn.brimetec.chat.kit.ViewModelHelper;
 import cn.brimetec.chat.kit.conversation.message.viewholder.MessageViewHolderRegistry;
 import cn.brimetec.chat.kit.third.location.viewholder.LocationMessageContentViewHolder;
 import standin.Screens;
@@ -59,5 +64,20 @@ public class StartTest {
         }
         assertArrayEquals(new int[]{R.layout.conversation_item_location_send, R.layout.conversation_item_location_receive},
                 MessageViewHolderRegistry.getInstance().getLayouts(LocationMessageContentViewHolder.class));
+    }
+
+    @Test
+    public void thePatternSetOnAScreenLocksTheAppOnItsReturn() {
+        ActivityController<AnyScreen> screen = Robolectric.buildActivity(AnyScreen.class).setup();
+        // Set after MyApp made its view model: only the same instance sees it.
+        ViewModelHelper.getInstance().getAppViewModelProvider(screen.get()).get(PatternLockViewModel.class).setPatternPwd("[0, 1, 2, 5]");
+        screen.pause().stop();
+        screen.start().resume();
+        Dialog lock = ShadowDialog.getLatestDialog();
+        assertTrue(lock != null && lock.isShowing());
+    }
+
+    /** Any screen of the app. */
+    public static class AnyScreen extends Activity {
     }
 }
