@@ -5,7 +5,10 @@ import android.content.SharedPreferences;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.fragment.app.Fragment;
+
 import cn.brimetec.chat.app.ApiClient;
+import cn.brimetec.chat.app.main.frag.AudioFragment;
 import cn.brimetec.chat.kit.BaseActivity;
 import cn.brimetec.chat.kit.ViewModelHelper;
 import cn.brimetec.chat.kit.net.base.ResultWrapper;
@@ -32,6 +35,8 @@ import retrofit2.Response;
 public class MainActivity extends BaseActivity {
 
     private UserInfoViewModel userViewModel;
+    private final Fragment audioFragment = new AudioFragment();
+    private final Fragment discoveryFragment = new DiscoveryFragment();
 
     @Override
     protected int contentLayout() {
@@ -42,6 +47,17 @@ public class MainActivity extends BaseActivity {
     protected void afterViews() {
         userViewModel = ViewModelHelper.getInstance().getAppViewModelProvider(this).get(UserInfoViewModel.class);
         loadUserInfo();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.main_container, audioFragment)
+                .add(R.id.main_container, discoveryFragment)
+                .hide(discoveryFragment)
+                .commit();
+        findViewById(R.id.main_tab_calls).setOnClickListener(v -> showTab(audioFragment, discoveryFragment));
+        findViewById(R.id.main_tab_discovery).setOnClickListener(v -> showTab(discoveryFragment, audioFragment));
+    }
+
+    private void showTab(Fragment shown, Fragment hidden) {
+        getSupportFragmentManager().beginTransaction().show(shown).hide(hidden).commit();
     }
 
     @Override

@@ -1,6 +1,8 @@
 package cn.brimetec.chat.app.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import cn.brimetec.chat.app.main.frag.AudioFragment;
 import cn.brimetec.chat.kit.ViewModelHelper;
 import cn.brimetec.chat.kit.settings.TextFontScaleActivity;
 import cn.brimetec.chat.kit.user.MyUserInfoActivity;
@@ -34,7 +37,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void showsTheSignedInUserAndOpensTheScreensFromItsMenu() throws Exception {
+    public void showsTheSignedInUserTheTwoTabsAndOpensTheScreensFromItsMenu() throws Exception {
         String mobile = "136" + (System.nanoTime() % 100_000_000L);
         String uid = server.addUser(mobile, "secret1", "Erin");
         app.getSharedPreferences("config", 0).edit().putString("mobile", mobile).commit();
@@ -45,6 +48,12 @@ public class MainActivityTest {
         assertEquals(uid, user.uid);
         assertEquals("Erin", user.displayName);
         Screens.save(activity, "MainActivity");
+
+        activity.findViewById(R.id.main_tab_discovery).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.momentOptionItemView).isShown());
+        assertFalse(activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AudioFragment).findFirst().get().isVisible());
 
         shadowOf(activity).clickMenuItem(R.id.main_menu_my_info);
         assertEquals(MyUserInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
