@@ -31,6 +31,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import cn.brimetec.chat.kit.R;
+import cn.brimetec.chat.kit.user.MyUserInfoTest;
 import cn.wildfirechat.model.UserInfo;
 import standin.Wait;
 import standin.server.StandInServer;
@@ -87,7 +88,9 @@ public class ReadyCreatGroupActivityTest {
 
     @Test
     public void returnsTheComposedPortraitOfTheMembersAndTheName() throws Exception {
-        Intent result = confirm(start(), "周末爬山");
+        Activity activity = start();
+        MyUserInfoTest.savePng(activity, "ready_create_group.png");
+        Intent result = confirm(activity, "周末爬山");
 
         assertEquals("周末爬山", result.getStringExtra("name"));
         Bitmap image = BitmapFactory.decodeFile(result.getStringExtra("image"));

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,10 +19,12 @@ import java.util.List;
 import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.ViewModelHelper;
 import cn.brimetec.chat.kit.portrait.TextFontViewModel;
+import cn.brimetec.chat.kit.user.MyUserInfoTest;
 import cn.brimetec.chat.kit.util.SettingsStore;
 import cn.brimetec.chat.kit.util.Utils;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextFontScaleActivityTest {
 
     private static float sp(TextView view) {
@@ -29,7 +32,7 @@ public class TextFontScaleActivityTest {
     }
 
     @Test
-    public void aConfirmedLevelIsStoredAndObservedWhileBackKeepsTheOldOne() {
+    public void aConfirmedLevelIsStoredAndObservedWhileBackKeepsTheOldOne() throws Exception {
         TextFontViewModel model = ViewModelHelper.getInstance().getAppViewModelProvider(Utils.getApp()).get(TextFontViewModel.class);
         List<Integer> seen = new ArrayList<>();
         model.getFontLevel().observeForever(seen::add);
@@ -45,6 +48,7 @@ public class TextFontScaleActivityTest {
         seekBar.setProgress(2);
         assertEquals("大号", level.getText().toString());
         assertEquals(21f, sp(preview), 0.01f);
+        MyUserInfoTest.savePng(activity, "text_font_scale.png");
         activity.findViewById(R.id.btn_sure).performClick();
         assertTrue(activity.isFinishing());
         assertEquals("[1, 2]", seen.toString());

@@ -2,6 +2,8 @@ package cn.brimetec.chat.kit.user;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +103,10 @@ public class MyUserInfoTest {
 
     /** Draws the view (a window's decor view) into target/screens/name. */
     public static void savePng(View decor, String name) throws Exception {
+        // Lays out pending changes (text sizes, images) before drawing.
+        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
+        decor.layout(decor.getLeft(), decor.getTop(), decor.getRight(), decor.getBottom());
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File file = new File("../target/screens/" + name);
@@ -135,6 +141,23 @@ public class MyUserInfoTest {
     }
 
     @Test
+    public void aPortraitThatCannotBeUploadedLeavesTheUserAsHeWas() {
+        activity.findViewById(R.id.ll_portrait).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(new ImageItem(new File(app.getCacheDir(), "gone.png").getAbsolutePath()));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("extra_result_items", items));
+
+        String toast = Wait.until(() -> {
+            String text = ShadowToast.getTextOfLatestToast();
+            return text != null && text.startsWith("更新头像失败: ") ? text : null;
+        });
+        assertTrue(toast, toast.matches("更新头像失败: -?\\d+"));
+        assertNull(ChatManager.getInstance().getUserInfo(uid, true).portrait);
+        assertNull(model().getUserInfo().getValue().portrait);
+    }
+
+    @Test
     public void copyPutsTheMobileOnTheClipboard() {
         activity.findViewById(R.id.ll_mobile).performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -149,6 +172,11 @@ public class MyUserInfoTest {
         Activity change = Robolectric.buildActivity(ChangeMyNameActivity.class, intent).setup().get();
         EditText name = change.findViewById(R.id.et_name);
         assertEquals("Alice", name.getText().toString());
+        name.setText("  ");
+        change.findViewById(R.id.btn_save).performClick();
+        Wait.until(() -> "昵称不能为空".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertFalse(change.isFinishing());
+
         name.setText("Bob");
         change.findViewById(R.id.btn_save).performClick();
 
