@@ -106,6 +106,13 @@ class KitHelpersTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "xxhdpi")
+    fun densityUtilsRoundsDpToTheNearestPixel() {
+        assertEquals(32, cn.brimetec.chat.app.update.DensityUtils.dpToPx(10.5f))
+        assertEquals(12, cn.brimetec.chat.app.update.DensityUtils.dpToPx(4f))
+    }
+
+    @Test
     fun notifyChangedReEmitsTheCurrentValue() {
         val data = MutableLiveData("me")
         val seen = mutableListOf<String?>()
