@@ -1,6 +1,5 @@
 package cn.brimetec.chat.app.main;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,10 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 import cn.brimetec.chat.kit.WfcWebViewActivity;
-import cn.brimetec.chat.kit.channel.ChannelListActivity;
-import cn.brimetec.chat.kit.chatroom.ChatRoomListActivity;
-import cn.brimetec.chat.kit.moment.MomentActivity;
-import cn.brimetec.chat.kit.robot.RobotActivity;
+import cn.brimetec.chat.kit.discovery.DiscoveryScreenActivity;
 import cn.brimetec.chat.kit.util.SettingsStore;
 import cn.brimetec.chat.kit.widget.OptionItemView;
 
@@ -36,19 +32,19 @@ public class DiscoveryFragment extends Fragment {
     }
 
     void moment() {
-        startActivity(new Intent(getActivity(), MomentActivity.class));
+        startActivity(DiscoveryScreenActivity.newIntent(getActivity(), R.string.discovery_moment));
     }
 
     void chatRoom() {
-        startActivity(new Intent(getActivity(), ChatRoomListActivity.class));
+        startActivity(DiscoveryScreenActivity.newIntent(getActivity(), R.string.discovery_chat_room));
     }
 
     void robot() {
-        startActivity(new Intent(getActivity(), RobotActivity.class));
+        startActivity(DiscoveryScreenActivity.newIntent(getActivity(), R.string.discovery_robot));
     }
 
     void channel() {
-        startActivity(new Intent(getActivity(), ChannelListActivity.class));
+        startActivity(DiscoveryScreenActivity.newIntent(getActivity(), R.string.discovery_channel));
     }
 
     void cookbook() {

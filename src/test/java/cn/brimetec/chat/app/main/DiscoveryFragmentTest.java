@@ -19,10 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import cn.brimetec.chat.kit.WfcWebViewActivity;
-import cn.brimetec.chat.kit.channel.ChannelListActivity;
-import cn.brimetec.chat.kit.chatroom.ChatRoomListActivity;
-import cn.brimetec.chat.kit.moment.MomentActivity;
-import cn.brimetec.chat.kit.robot.RobotActivity;
+import cn.brimetec.chat.kit.discovery.DiscoveryScreenActivity;
 import cn.brimetec.chat.kit.util.SettingsStore;
 import com.iliao.R;
 import standin.Screens;
@@ -57,10 +54,10 @@ public class DiscoveryFragmentTest {
         assertTrue(discovery != null && discovery.momentOptionItemView.isShown());
         Screens.save(activity, "Discovery");
 
-        tap(activity, R.id.momentOptionItemView, MomentActivity.class);
-        tap(activity, R.id.chatRoomOptionItemView, ChatRoomListActivity.class);
-        tap(activity, R.id.robotOptionItemView, RobotActivity.class);
-        tap(activity, R.id.channelOptionItemView, ChannelListActivity.class);
+        assertEquals(R.string.discovery_moment, tap(activity, R.id.momentOptionItemView, DiscoveryScreenActivity.class).getIntExtra("title", 0));
+        assertEquals(R.string.discovery_chat_room, tap(activity, R.id.chatRoomOptionItemView, DiscoveryScreenActivity.class).getIntExtra("title", 0));
+        assertEquals(R.string.discovery_robot, tap(activity, R.id.robotOptionItemView, DiscoveryScreenActivity.class).getIntExtra("title", 0));
+        assertEquals(R.string.discovery_channel, tap(activity, R.id.channelOptionItemView, DiscoveryScreenActivity.class).getIntExtra("title", 0));
         Intent cookbook = tap(activity, R.id.cookbookOptionItemView, WfcWebViewActivity.class);
         assertEquals("http://localhost:1/cookbook", cookbook.getStringExtra("url"));
         assertEquals(app.getString(R.string.discovery_cookbook), cookbook.getStringExtra("title"));
