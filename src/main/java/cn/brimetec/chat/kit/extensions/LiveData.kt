@@ -8,5 +8,3 @@ import androidx.lifecycle.MutableLiveData
 fun MutableLiveData<*>.notifyCurrentValue() {
     (this as MutableLiveData<Any?>).value = value
 }
-
-fun MutableLiveData<*>.notifyChanged() = notifyCurrentValue()

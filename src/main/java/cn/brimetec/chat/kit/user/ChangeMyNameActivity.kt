@@ -7,7 +7,7 @@ import cn.brimetec.chat.app.ApiClient
 import cn.brimetec.chat.kit.R
 import cn.brimetec.chat.kit.ViewModelHelper
 import cn.brimetec.chat.kit.extensions.isOkWithResult
-import cn.brimetec.chat.kit.extensions.notifyChanged
+import cn.brimetec.chat.kit.extensions.notifyCurrentValue
 import cn.brimetec.chat.kit.net.base.ResultWrapper
 import cn.brimetec.chat.kit.util.ToastUtils
 import com.google.gson.JsonObject
@@ -43,7 +43,7 @@ class ChangeMyNameActivity : AppCompatActivity() {
             override fun onResponse(call: Call<ResultWrapper<String>>, response: Response<ResultWrapper<String>>) = runOnUiThread {
                 if (response.isOkWithResult()) {
                     model.userInfo.value?.displayName = response.body()!!.result
-                    model.userInfo.notifyChanged()
+                    model.userInfo.notifyCurrentValue()
                     ToastUtils.show("修改成功")
                     finish()
                 } else {

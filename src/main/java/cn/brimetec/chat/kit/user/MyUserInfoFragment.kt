@@ -7,7 +7,7 @@ import cn.brimetec.chat.kit.R
 import cn.brimetec.chat.kit.utils.file.FileUtils
 import cn.brimetec.chat.kit.databinding.FragMyUserInfoBinding
 import cn.brimetec.chat.kit.extensions.dpToPx
-import cn.brimetec.chat.kit.extensions.notifyChanged
+import cn.brimetec.chat.kit.extensions.notifyCurrentValue
 import cn.brimetec.chat.kit.model.TypedValue2
 import cn.brimetec.chat.kit.qrcode.QRCodeActivity
 import cn.brimetec.chat.kit.util.ClipboardUtils
@@ -73,10 +73,10 @@ class MyUserInfoFragment : MBaseFragment<FragMyUserInfoBinding>() {
             // Each pick starts a new request; the observer is tied to this fragment's lifecycle.
             userViewModel.updateUserPortrait(imagePath).observe(this) { booleanOperateResult: TypedValue2<Boolean> ->
                 if (booleanOperateResult.isZero) {
-                    // Setting the field in place does not notify observers, so notifyChanged
+                    // Setting the field in place does not notify observers, so notifyCurrentValue
                     // re-emits userInfo to redraw the bindings.
                     model.userInfo.value?.portrait = imagePath
-                    model.userInfo.notifyChanged()
+                    model.userInfo.notifyCurrentValue()
                     Toast.makeText(activity, "更新头像成功", Toast.LENGTH_SHORT).show()
                 } else {
                     Toast.makeText(activity, "更新头像失败: " + booleanOperateResult.code, Toast.LENGTH_SHORT).show()

@@ -23,7 +23,7 @@ import cn.brimetec.chat.kit.extensions.ellipsize
 import cn.brimetec.chat.kit.extensions.getJsonArray
 import cn.brimetec.chat.kit.extensions.getJsonObject
 import cn.brimetec.chat.kit.extensions.getJsonValue
-import cn.brimetec.chat.kit.extensions.notifyChanged
+import cn.brimetec.chat.kit.extensions.notifyCurrentValue
 import cn.brimetec.chat.kit.extensions.putJsonValue
 import cn.brimetec.chat.kit.extensions.setColorSpan
 import cn.brimetec.chat.kit.extensions.setColorSpans
@@ -113,11 +113,11 @@ class KitHelpersTest {
     }
 
     @Test
-    fun notifyChangedReEmitsTheCurrentValue() {
+    fun notifyCurrentValueReEmitsTheCurrentValue() {
         val data = MutableLiveData("me")
         val seen = mutableListOf<String?>()
         data.observeForever { seen.add(it) }
-        data.notifyChanged()
+        data.notifyCurrentValue()
         assertEquals(listOf("me", "me"), seen)
     }
 
