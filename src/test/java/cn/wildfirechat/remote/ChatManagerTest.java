@@ -43,7 +43,7 @@ public class ChatManagerTest {
         return Wait.until(found::get);
     }
 
-    private static void send(ChatManager chat, String to, app.message.content.MessageContent content) {
+    public static void send(ChatManager chat, String to, app.message.content.MessageContent content) {
         AtomicReference<String> sent = new AtomicReference<>();
         chat.sendMessage(new Conversation(Conversation.ConversationType.Single, to, 0), content, new GeneralCallback() {
             @Override

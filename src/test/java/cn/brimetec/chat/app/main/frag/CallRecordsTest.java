@@ -28,7 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.databinding2.AudioMessageBinding;
 import app.databinding2.FragAudioAllRecordBinding;
@@ -41,9 +40,8 @@ import cn.brimetec.chat.kit.portrait.TextFontViewModel;
 import cn.brimetec.chat.kit.voip.SingleCallActivity;
 import cn.wildfirechat.call.CallEngine;
 import cn.wildfirechat.call.CallSession;
-import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.remote.ChatManager;
-import cn.wildfirechat.remote.GeneralCallback;
+import cn.wildfirechat.remote.ChatManagerTest;
 import com.iliao.R;
 import standin.Screens;
 import standin.Wait;
@@ -75,19 +73,7 @@ public class CallRecordsTest {
             content.setEndTime(1_700_000_000_000L + seconds * 1000);
         }
         content.setState(state);
-        AtomicReference<String> sent = new AtomicReference<>();
-        ChatManager.getInstance().sendMessage(new Conversation(Conversation.ConversationType.Single, to, 0), content, new GeneralCallback() {
-            @Override
-            public void onSuccess() {
-                sent.set("ok");
-            }
-
-            @Override
-            public void onFail(int errorCode) {
-                sent.set("failed " + errorCode);
-            }
-        });
-        assertEquals("ok", Wait.until(sent::get));
+        ChatManagerTest.send(ChatManager.getInstance(), to, content);
         Thread.sleep(5);
     }
 
