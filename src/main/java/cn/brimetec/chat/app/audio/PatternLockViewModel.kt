@@ -81,8 +81,8 @@ class PatternLockViewModel : ViewModel() {
 
     fun clearPatterns() {
         //清空图案密码
-        patternPwdData.value = null
-        privacyPatternPwdData.value = null
+        patternPwdData.value = ""
+        privacyPatternPwdData.value = ""
         SettingsStore.getInstance().putString(patternKeys[0], "")
         SettingsStore.getInstance().putString(privacyPatternKeys[0], "")
     }

@@ -100,7 +100,8 @@ public class PatternLockTest {
     public void accountSwitchesStatusRowsAndClear() throws IOException {
         model().setPatternPwd(MAIN);
         model().setPrivacyPatternPwd(PRIVACY);
-        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        ActivityController<AccountActivity> controller = Robolectric.buildActivity(AccountActivity.class).setup();
+        AccountActivity activity = controller.get();
         AccountBinding binding = activity.getBinding();
         assertEquals("重置密码", binding.privacyText.getText().toString());
         assertEquals(View.VISIBLE, binding.openPrivacyPatternGroup.getVisibility());
@@ -125,6 +126,11 @@ public class PatternLockTest {
         assertEquals("未设置", binding.patternText.getText().toString());
         assertEquals(View.GONE, binding.openPatternGroup.getVisibility());
         assertEquals("", SettingsStore.getInstance().getString("pattern_pwd", ""));
+
+        // After the clear the lock is off: a return from the background shows no dialog.
+        controller.pause().stop();
+        controller.start().resume();
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     @Test
