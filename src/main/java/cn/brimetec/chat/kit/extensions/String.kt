@@ -43,7 +43,7 @@ fun String.ellipsize(maxWidth: Int): String {
     if (width > maxWidth) {
         result = result.substring(
             0, (
-                    acceptIndex + if (hasChinese && acceptWidth != 10) 0 else 1
+                    acceptIndex + if (hasChinese && acceptWidth != maxWidth) 0 else 1
                     )
         )
         result = result + "..."

@@ -146,8 +146,8 @@ class JsonWrapper(private var json: JSONObject = JSONObject()) {
         name: String,
         callback: (jsonArray: JSONArray, JsonWrapper) -> JsonWrapper
     ): JsonWrapper {
-        // Only the returned wrapper's object is stored under name.
-        val jsonArray = callback(JSONArray(), JsonWrapper()).getJson()
+        val jsonArray = JSONArray()
+        callback(jsonArray, JsonWrapper())
         this.json.putJsonValue(name, jsonArray)
         return this
     }

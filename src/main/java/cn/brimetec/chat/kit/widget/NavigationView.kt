@@ -28,7 +28,7 @@ public class NavigationView @JvmOverloads constructor(
     private val backButton: ImageView
     private val titleView: TextView
     private var listener: CustomNavigateClickListener? = null
-    private var maxLength = 0
+    private var maxLength = -1
     private var maxWidth = 0f
 
     init {

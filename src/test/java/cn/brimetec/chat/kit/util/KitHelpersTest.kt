@@ -76,7 +76,8 @@ class KitHelpersTest {
         val wrapper = JsonWrapper().put2("name", "i聊").put2("skip", null).put2("on", false)
             .putObject("user") { it.put2("id", 7) }
             .putArray("rows", 2) { i, w -> w.put2("i", i) }
-        assertEquals("""{"name":"i聊","on":false,"user":{"id":"7"},"rows":[{"i":"0"},{"i":"1"}]}""", wrapper.getJson().toString())
+            .putArrayBuilder("ids") { a, w -> a.put(3); a.put(5); w }
+        assertEquals("""{"name":"i聊","on":false,"user":{"id":"7"},"rows":[{"i":"0"},{"i":"1"}],"ids":[3,5]}""", wrapper.getJson().toString())
         assertEquals(hashMapOf<String, Any?>("name" to "i聊", "none" to "-"), wrapper.getValues(arrayOf("name", "none"), "-"))
         assertEquals("7", JsonWrapper(wrapper.getChildObject("user")).toMap()["id"])
         assertEquals("v", JsonWrapper().getValue("""{"k":"v"}""", "k"))
@@ -87,6 +88,8 @@ class KitHelpersTest {
         assertEquals("abcdefghij...", "abcdefghijkl".ellipsize(10))
         assertEquals("我的名字很...", "我的名字很长很长的".ellipsize(10))
         assertEquals("短", "短".ellipsize(10))
+        assertEquals("我的名...", "我的名字".ellipsize(6))
+        assertEquals("一二三四...", "一二三四五".ellipsize(9))
         assertEquals(0, "12a".toIntSafe())
         assertEquals(12, "12".toIntSafe())
         assertEquals(0.0, "".toDoubleSafe(), 0.0)

@@ -51,6 +51,8 @@ public class NavigationViewTest {
     public void backCallsTheListenerWhenSetElseTheActivity() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         NavigationView view = inActivity(activity, null);
+        view.setText("通话详情");
+        assertEquals("通话详情", view.getText());
         int[] clicks = {0};
         view.setCustomNavigateClickListener(() -> clicks[0]++);
         view.findViewById(R.id.iv_back).performClick();
