@@ -127,9 +127,10 @@ public class MyApp extends BaseApplication {
             @Override
             public void onActivityStopped(@NonNull Activity activity) {
                 // The count reaches zero only when the last started activity stops, for example
-                // when the user presses Home.
+                // when the user presses Home. An activity that stops to be recreated, as on a
+                // rotation, does not leave the app.
                 activityCount--;
-                if (0 == activityCount) {  //已经进入后台了，处理相应的业务
+                if (0 == activityCount && !activity.isChangingConfigurations()) {  //已经进入后台了，处理相应的业务
                     markInBackground(activity);
                 }
             }

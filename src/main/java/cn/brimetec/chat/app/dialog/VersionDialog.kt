@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import cn.brimetec.chat.app.entry.VersionInfo
 import cn.brimetec.chat.app.service.DownloadAppService
 import cn.brimetec.chat.app.audio.ProgressViewModel
@@ -21,6 +22,10 @@ class VersionDialog constructor(context: Context, private val versionInfo: Versi
     BaseDialog<DialogVersionBinding>(context) {
 
     private lateinit var model: ProgressViewModel
+    private val progressObserver = Observer<Float> {
+        // A null progress value throws here.
+        updateProgress(it!!)
+    }
 
     override fun onViewClick(view: View?) {
         when (view?.id) {
@@ -40,6 +45,10 @@ class VersionDialog constructor(context: Context, private val versionInfo: Versi
             }
             else -> dismiss2()
         }
+        // A closed dialog stops following the download.
+        if (!isShowing2()) {
+            model.progress.removeObserver(progressObserver)
+        }
     }
 
     override fun bindViews() {
@@ -58,10 +67,7 @@ class VersionDialog constructor(context: Context, private val versionInfo: Versi
         binding.confirmButton.background = ShapeUtils.createShapeWithStroke(R.color.disable_color, R.color.color_deep_blue, 8.dpToPx())
         binding.cancelButton.visibility = if (versionInfo.isCompulsory) View.GONE else View.VISIBLE
 
-        model.progress.observe(getHostContext() as FragmentActivity) {
-            // A null progress value throws here.
-            updateProgress(it!!)
-        }
+        model.progress.observe(getHostContext() as FragmentActivity, progressObserver)
     }
 
     private fun updateProgress(progress: Float) {

@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import cn.brimetec.chat.app.ApiClient;
 import cn.brimetec.chat.app.main.frag.AudioFragment;
@@ -35,8 +36,8 @@ import retrofit2.Response;
 public class MainActivity extends BaseActivity {
 
     private UserInfoViewModel userViewModel;
-    private final Fragment audioFragment = new AudioFragment();
-    private final Fragment discoveryFragment = new DiscoveryFragment();
+    private Fragment audioFragment = new AudioFragment();
+    private Fragment discoveryFragment = new DiscoveryFragment();
 
     @Override
     protected int contentLayout() {
@@ -47,11 +48,18 @@ public class MainActivity extends BaseActivity {
     protected void afterViews() {
         userViewModel = ViewModelHelper.getInstance().getAppViewModelProvider(this).get(UserInfoViewModel.class);
         loadUserInfo();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.main_container, audioFragment)
-                .add(R.id.main_container, discoveryFragment)
-                .hide(discoveryFragment)
-                .commit();
+        // A recreated screen keeps the tabs that the fragment manager restored.
+        FragmentManager fragments = getSupportFragmentManager();
+        if (fragments.findFragmentByTag("calls") != null) {
+            audioFragment = fragments.findFragmentByTag("calls");
+            discoveryFragment = fragments.findFragmentByTag("discovery");
+        } else {
+            fragments.beginTransaction()
+                    .add(R.id.main_container, audioFragment, "calls")
+                    .add(R.id.main_container, discoveryFragment, "discovery")
+                    .hide(discoveryFragment)
+                    .commit();
+        }
         findViewById(R.id.main_tab_calls).setOnClickListener(v -> showTab(audioFragment, discoveryFragment));
         findViewById(R.id.main_tab_discovery).setOnClickListener(v -> showTab(discoveryFragment, audioFragment));
     }

@@ -62,6 +62,10 @@ public class LoginTest {
         assertFalse(activity.loginButton.isEnabled());
         activity.authPwdEditText.setText("secret1");
         assertTrue(activity.loginButton.isEnabled());
+        click(activity.tvLoginType);
+        assertFalse(activity.loginButton.isEnabled());
+        click(activity.tvLoginType);
+        assertTrue(activity.loginButton.isEnabled());
 
         click(activity.loginButton);
 

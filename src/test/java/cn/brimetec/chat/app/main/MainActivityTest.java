@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
+import androidx.fragment.app.FragmentManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,5 +63,10 @@ public class MainActivityTest {
         assertEquals(AccountActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(activity).clickMenuItem(R.id.main_menu_font);
         assertEquals(TextFontScaleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // Recreated, as on a rotation: the restored tabs and record lists are not added again.
+        FragmentManager fragments = Robolectric.buildActivity(MainActivity.class).setup().recreate().get().getSupportFragmentManager();
+        assertEquals(2, fragments.getFragments().size());
+        assertEquals(2, fragments.findFragmentByTag("calls").getChildFragmentManager().getFragments().size());
     }
 }

@@ -88,6 +88,8 @@ public class PatternUnlockTest {
         model().setPatternPwd(MAIN);
         ActivityController<AccountActivity> controller = Robolectric.buildActivity(AccountActivity.class).setup();
         assertEquals(null, ShadowDialog.getLatestDialog());
+        controller.recreate();
+        assertEquals(null, ShadowDialog.getLatestDialog());
         controller.pause().stop();
         controller.start().resume();
         Dialog dialog = ShadowDialog.getLatestDialog();

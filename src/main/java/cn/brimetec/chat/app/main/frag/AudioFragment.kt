@@ -26,12 +26,15 @@ class AudioFragment : MBaseFragment<FragAudioBinding>() {
         R.anim.nav_fragment_pop_exit,
     )
     /**
-     * Kept as fields so `show`/`hide` always target the instances added in `initViews`.
+     * Kept as fields so `show`/`hide` always target the instances added in `initViews`, or the
+     * ones the child fragment manager restored when the fragment was recreated.
      */
-    private val allRecordFragment: AudioAllRecordFragment =
-        AudioAllRecordFragment()
-    private val missRecordFragment: AudioMissRecordFragment =
-        AudioMissRecordFragment()
+    private val allRecordFragment: AudioAllRecordFragment by lazy {
+        childFragmentManager.findFragmentByTag("all") as AudioAllRecordFragment? ?: AudioAllRecordFragment()
+    }
+    private val missRecordFragment: AudioMissRecordFragment by lazy {
+        childFragmentManager.findFragmentByTag("miss") as AudioMissRecordFragment? ?: AudioMissRecordFragment()
+    }
 
     override fun initDataBinding() {
         userModel = getAppViewModel(UserInfoViewModel::class.java)
@@ -110,12 +113,14 @@ class AudioFragment : MBaseFragment<FragAudioBinding>() {
         mBinding.missAudioText.setOnClickListener {
             switchTab(false)
         }
-        // Both children are added once. Switching tabs only toggles visibility, so each keeps its
-        // own state.
-        childFragmentManager.beginTransaction()
-            .add(R.id.group_audio, allRecordFragment, "all")
-            .add(R.id.group_audio, missRecordFragment, "miss")
-            .commit()
+        // Both children are added once, not again when the view is made anew. Switching tabs only
+        // toggles visibility, so each keeps its own state.
+        if (!allRecordFragment.isAdded) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.group_audio, allRecordFragment, "all")
+                .add(R.id.group_audio, missRecordFragment, "miss")
+                .commit()
+        }
         // Starts on the all-records tab and hides the missed tab added above.
         switchTab(true)
     }

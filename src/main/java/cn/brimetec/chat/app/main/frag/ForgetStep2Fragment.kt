@@ -107,5 +107,10 @@ class ForgetStep2Fragment : MBaseFragment<ForgetStep2Binding>() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        countDown.cancel()
+    }
+
     override fun getLayoutId(): Int = R.layout.frag_forget_step_2
 }
