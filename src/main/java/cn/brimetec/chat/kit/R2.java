@@ -46,8 +46,4 @@ public final class R2 {
     public static final int dialog_large_image = R.layout.dialog_large_image;
     public static final int dialog_progress = R.layout.dialog_progress;
   }
-
-  public static final class drawable {
-    public static final int radius_10_solid_ffffff = R.drawable.radius_10_solid_ffffff;
-  }
 }

@@ -44,7 +44,7 @@ class GroupPortraitViewModel : ViewModel() {
         GlobalScope.launch(Dispatchers.IO) {
             var groupMembers = ChatManager.getInstance().getGroupMembers(groupId, false)
             if (!TextUtils.isEmpty(memberId)) {
-                groupMembers.findLast {
+                groupMembers?.findLast {
                     it.memberId == memberId
                 }?.let {
                     groupMembers.remove(it)

@@ -13,11 +13,11 @@ import cn.brimetec.chat.kit.portrait.ViewModelOwner
 object PartViewModelManager {
 
     /**
-     * Keyed by part name. partClasses holds, per name, the activity classes using it.
+     * Keyed by part name. partClasses holds, per name, the class of each live activity using it.
      */
     private val partModels: HashMap<String, ViewModelOwner> = HashMap<String, ViewModelOwner>()
 
-    private val partClasses: HashMap<String, HashSet<Class<*>>> = hashMapOf()
+    private val partClasses: HashMap<String, ArrayList<Class<*>>> = hashMapOf()
 
     fun getPartModel(c: Class<*>, index: Int = 0): ViewModelOwner? {
         val annotation = c.getAnnotation(PartViewModel::class.java)
@@ -41,13 +41,13 @@ object PartViewModelManager {
             val partVMs = annotation?.partVM
             partVMs?.forEach {
                 // The first activity for a name creates the owner; later ones only join its class
-                // set.
+                // list.
                 if (!partModels.containsKey(it)) {
                     partModels[it] = ViewModelOwner()
-                    partClasses[it] = hashSetOf()
+                    partClasses[it] = arrayListOf()
                     Log.d("PartRangeType", "PartModelManager add:$it")
                 }
-                // Classes are tracked, not instances: two live instances of one class count once.
+                // One entry per instance: two live instances of one class count twice.
                 partClasses[it]?.add(activity::class.java)
                 Log.d("PartRangeType", "mPartMapClass add:${activity::class.java}")
             }
@@ -81,7 +81,7 @@ object PartViewModelManager {
                     partClasses[partVMName]?.remove(activity::class.java)
                 }
                 val partClass = partClasses[partVMName];
-                // When the last class leaves, the store is cleared and the name dropped, so a
+                // When the last instance leaves, the store is cleared and the name dropped, so a
                 // later activity gets a fresh owner.
                 if (partClass?.size == 0) {
                     partModels[partVMName]?.viewModelStore?.clear()

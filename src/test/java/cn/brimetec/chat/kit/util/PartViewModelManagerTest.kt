@@ -32,6 +32,7 @@ class PartViewModelManagerTest {
     fun activitiesNamingAPartShareItsOwnerUntilTheLastOneIsDestroyed() {
         PartViewModelManager.register(RuntimeEnvironment.getApplication() as Application)
         val list = Robolectric.buildActivity(CallListActivity::class.java).setup()
+        val secondList = Robolectric.buildActivity(CallListActivity::class.java).setup()
         val detail = Robolectric.buildActivity(CallDetailActivity::class.java).setup()
         val owner = PartViewModelManager.getPartModel(CallListActivity::class.java)!!
         assertSame(owner, PartViewModelManager.getPartModel(CallDetailActivity::class.java))
@@ -43,6 +44,9 @@ class PartViewModelManagerTest {
         assertFalse(state.cleared)
         assertSame(owner, PartViewModelManager.getPartModel(CallDetailActivity::class.java))
         detail.pause().stop().destroy()
+        assertFalse(state.cleared)
+        assertSame(owner, PartViewModelManager.getPartModel(CallListActivity::class.java))
+        secondList.pause().stop().destroy()
         assertTrue(state.cleared)
         assertNull(PartViewModelManager.getPartModel(CallDetailActivity::class.java))
     }

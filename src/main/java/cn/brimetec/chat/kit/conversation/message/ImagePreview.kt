@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import cn.brimetec.chat.kit.R2
+import cn.brimetec.chat.kit.R
 import cn.brimetec.chat.kit.extensions.dpToPxInt
 import cn.brimetec.chat.kit.extensions.getJsonValue
 import cn.brimetec.chat.kit.extensions.putJsonValue
@@ -209,7 +209,7 @@ object ImagePreview {
                         params.width = 50.dpToPxInt().toInt()
                         params.height = 50.dpToPxInt().toInt()
                         this@loadImage.layoutParams = params
-                        val d = ContextCompat.getDrawable(this@loadImage.context, R2.drawable.radius_10_solid_ffffff)
+                        val d = ContextCompat.getDrawable(this@loadImage.context, R.drawable.radius_10_solid_ffffff)
                         d?.setBounds(0, 0, 50.dpToPxInt().toInt(), 50.dpToPxInt().toInt())
                         this@loadImage.setImageDrawable(d)
                         // Returning true marks the failure as handled, so Glide sets no error
