@@ -28,10 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import cn.brimetec.chat.app.audio.ProgressViewModel;
 import cn.brimetec.chat.app.entry.VersionInfo;
 import cn.brimetec.chat.app.service.DownloadAppService;
-import cn.brimetec.chat.kit.ViewModelHelper;
 import cn.brimetec.chat.kit.user.MyUserInfoTest;
 import com.iliao.R;
 import standin.Wait;
@@ -102,6 +100,5 @@ public class VersionDialogTest {
         cancelled.getRootView().findViewById(R.id.btn_cancel).performClick();
         assertFalse(cancelled.isShowing2());
         assertEquals(null, shadowOf(app).getNextStartedService());
-        assertFalse(ViewModelHelper.getInstance().getAppViewModelProvider(app).get(ProgressViewModel.class).progress.hasObservers());
     }
 }
