@@ -88,11 +88,11 @@ public class PatternLockTest {
         }
     }
 
-    private static String message(Activity activity) {
+    static String message(Activity activity) {
         return ((TextView) activity.findViewById(R.id.textMsg)).getText().toString();
     }
 
-    private static PatternLockerView locker(Activity activity) {
+    static PatternLockerView locker(Activity activity) {
         return activity.findViewById(R.id.patternLockerView);
     }
 

@@ -1,17 +1,17 @@
 package cn.brimetec.chat.app.main;
 
 import static cn.brimetec.chat.app.main.PatternLockTest.draw;
+import static cn.brimetec.chat.app.main.PatternLockTest.locker;
+import static cn.brimetec.chat.app.main.PatternLockTest.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.github.ihsg.patternlocker.PatternLockerView;
 import com.iliao.R;
@@ -44,14 +44,6 @@ public class PatternUnlockTest {
 
     private PatternLockViewModel model() {
         return ViewModelHelper.getInstance().getAppViewModelProvider(app).get(PatternLockViewModel.class);
-    }
-
-    private static String message(Activity activity) {
-        return ((TextView) activity.findViewById(R.id.textMsg)).getText().toString();
-    }
-
-    private static PatternLockerView locker(Activity activity) {
-        return activity.findViewById(R.id.patternLockerView);
     }
 
     @Test
