@@ -1,16 +1,16 @@
-// Stand-in for the PatternLocker library's listener (not served by Maven Central), with the
-// member names the app calls: d when a draw starts, c when the hit list grows, a when the finger
-// lifts, b when the drawn pattern is cleared again.
+// Stand-in for the PatternLocker library's listener (not served by Maven Central): onStart when a
+// draw starts, onChange when the hit list grows, onComplete when the finger lifts, onClear when the
+// drawn pattern is cleared again.
 package com.github.ihsg.patternlocker;
 
 import java.util.List;
 
 public interface OnPatternChangeListener {
-    void d(PatternLockerView view);
+    void onStart(PatternLockerView view);
 
-    void c(PatternLockerView view, List<Integer> hitIndexList);
+    void onChange(PatternLockerView view, List<Integer> hitIndexList);
 
-    void a(PatternLockerView view, List<Integer> hitIndexList);
+    void onComplete(PatternLockerView view, List<Integer> hitIndexList);
 
-    void b(PatternLockerView view);
+    void onClear(PatternLockerView view);
 }

@@ -1,5 +1,6 @@
 // Stand-in for the PatternLocker library's indicator (not served by Maven Central): a small 3x3
-// grid that shows the cells of the last drawn pattern, red when i(list, true) marks it wrong.
+// grid that shows the cells of the last drawn pattern, red when updateState(list, true) marks it
+// wrong.
 package com.github.ihsg.patternlocker;
 
 import android.content.Context;
@@ -25,7 +26,7 @@ public class PatternIndicatorView extends View {
         super(context, attrs);
     }
 
-    public void i(List<Integer> hitIndexList, boolean isError) {
+    public void updateState(List<Integer> hitIndexList, boolean isError) {
         hitList.clear();
         if (hitIndexList != null) hitList.addAll(hitIndexList);
         error = isError;

@@ -1,6 +1,7 @@
 // Stand-in for the PatternLocker library's lock view (not served by Maven Central): a 3x3 grid of
 // cells numbered 0..8 row by row; touches hit the cells they pass over and the listener hears the
-// drawn path. t(isError) colours the last path; it is cleared a moment after the finger lifts.
+// drawn path. updateStatus(isError) colours the last path; it is cleared a moment after the finger
+// lifts.
 package com.github.ihsg.patternlocker;
 
 import android.content.Context;
@@ -36,7 +37,7 @@ public class PatternLockerView extends View {
     }
 
     /** Marks the path just drawn as wrong (red) or right. */
-    public void t(boolean isError) {
+    public void updateStatus(boolean isError) {
         error = isError;
         invalidate();
     }
@@ -68,7 +69,7 @@ public class PatternLockerView extends View {
             float dx = x - centerX(i), dy = y - centerY(i);
             if (dx * dx + dy * dy <= hitRadius * hitRadius) {
                 hitList.add(i);
-                if (listener != null) listener.c(this, new ArrayList<>(hitList));
+                if (listener != null) listener.onChange(this, new ArrayList<>(hitList));
                 return;
             }
         }
@@ -82,7 +83,7 @@ public class PatternLockerView extends View {
                 removeCallbacks(clearTask);
                 hitList.clear();
                 error = false;
-                if (listener != null) listener.d(this);
+                if (listener != null) listener.onStart(this);
                 hitTest(event.getX(), event.getY());
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -94,7 +95,7 @@ public class PatternLockerView extends View {
             case MotionEvent.ACTION_UP:
                 hitTest(event.getX(), event.getY());
                 fingerX = fingerY = -1;
-                if (!hitList.isEmpty() && listener != null) listener.a(this, new ArrayList<>(hitList));
+                if (!hitList.isEmpty() && listener != null) listener.onComplete(this, new ArrayList<>(hitList));
                 postDelayed(clearTask, CLEAR_DELAY_MS);
                 invalidate();
                 return true;
@@ -116,7 +117,7 @@ public class PatternLockerView extends View {
         error = false;
         fingerX = fingerY = -1;
         invalidate();
-        if (listener != null) listener.b(this);
+        if (listener != null) listener.onClear(this);
     }
 
     @Override

@@ -44,10 +44,10 @@ class PatternVerifyDialog constructor(context: Context) :
 
         patternManager.setEnabled(true)
 
-        binding.patternIndicatorView.i(ArrayList(), false)
+        binding.patternIndicatorView.updateState(ArrayList(), false)
         binding.patternLockerView.setOnPatternChangedListener(object :
             OnPatternChangeListener {
-            override fun a(
+            override fun onComplete(
                 view: PatternLockerView,
                 hitIndexList: List<Int>
             ) {
@@ -61,17 +61,17 @@ class PatternVerifyDialog constructor(context: Context) :
                     binding.textMsg.text = "欢迎进入i聊"
                 }
 
-                view.t(!result)
-                binding.patternIndicatorView.i(hitIndexList, !result)
+                view.updateStatus(!result)
+                binding.patternIndicatorView.updateState(hitIndexList, !result)
             }
 
-            override fun c(
+            override fun onChange(
                 view: PatternLockerView,
                 hitIndexList: List<Int>
             ) {
             }
 
-            override fun b(view: PatternLockerView) {
+            override fun onClear(view: PatternLockerView) {
                 if (patternManager.isComplete) {
                     // This is true only when the last accepted pattern equals the privacy
                     // password. Unlocking with the main pattern sets it to false.
@@ -80,7 +80,7 @@ class PatternVerifyDialog constructor(context: Context) :
                 }
             }
 
-            override fun d(view: PatternLockerView) {
+            override fun onStart(view: PatternLockerView) {
             }
         })
 

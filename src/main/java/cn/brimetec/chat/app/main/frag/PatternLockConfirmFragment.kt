@@ -31,25 +31,25 @@ class PatternLockConfirmFragment : BaseFragment<PatternLockBinding>() {
         if (isPrivacy()) {
             patternHelper.pattern = (patternModel.patternPwdData.value as String?)
         }
-        mBinding.indicator.i(ArrayList<Int>(), false)
+        mBinding.indicator.updateState(ArrayList<Int>(), false)
 
         mBinding.lockerView.setOnPatternChangedListener(object : OnPatternChangeListener {
-            override fun b(view: PatternLockerView) {
+            override fun onClear(view: PatternLockerView) {
                 saveAndExit()
             }
 
-            override fun a(view: PatternLockerView, hitIndexList: List<Int>) {
+            override fun onComplete(view: PatternLockerView, hitIndexList: List<Int>) {
                 // `error` is true when the helper accepted the draw.
                 val error = verifyPattern(hitIndexList)
-                view.t(!error)
-                mBinding.indicator.i(hitIndexList, !error);
+                view.updateStatus(!error)
+                mBinding.indicator.updateState(hitIndexList, !error);
                 refreshHint()
             }
 
-            override fun d(view: PatternLockerView) {
+            override fun onStart(view: PatternLockerView) {
             }
 
-            override fun c(view: PatternLockerView, hitIndexList: List<Int>) {
+            override fun onChange(view: PatternLockerView, hitIndexList: List<Int>) {
             }
         })
         mBinding.messageText.setText("设置" + (if (isPrivacy()) "隐私" else "手势") + "密码")

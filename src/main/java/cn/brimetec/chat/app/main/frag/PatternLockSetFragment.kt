@@ -27,13 +27,13 @@ class PatternLockSetFragment : BaseFragment<PatternLockBinding>() {
         // whichever one is being changed.
         patternHelper.pattern = (patternModel.patternPwdData.value as String?)
         patternHelper.privacyPattern = (patternModel.privacyPatternPwdData.value as String?)
-        mBinding.indicator.i(ArrayList<Int>(), false)
+        mBinding.indicator.updateState(ArrayList<Int>(), false)
         mBinding.lockerView.setOnPatternChangedListener(object : OnPatternChangeListener {
-            override fun b(view: PatternLockerView) {
+            override fun onClear(view: PatternLockerView) {
                 saveAndExit()
             }
 
-            override fun a(view: PatternLockerView, hitIndexList: List<Int>) {
+            override fun onComplete(view: PatternLockerView, hitIndexList: List<Int>) {
                 // The name reads backwards: `error` is true when the helper accepted the draw.
                 val error = verifyPattern(hitIndexList)
                 if (step == 1) {
@@ -50,14 +50,14 @@ class PatternLockSetFragment : BaseFragment<PatternLockBinding>() {
                     // In step 2 the helper's hint and validity drive the message and its colour.
                     refreshHint()
                 }
-                view.t(!error)
-                mBinding.indicator.i(hitIndexList, !error)
+                view.updateStatus(!error)
+                mBinding.indicator.updateState(hitIndexList, !error)
             }
 
-            override fun d(view: PatternLockerView) {
+            override fun onStart(view: PatternLockerView) {
             }
 
-            override fun c(view: PatternLockerView, hitIndexList: List<Int>) {
+            override fun onChange(view: PatternLockerView, hitIndexList: List<Int>) {
             }
         })
         mBinding.messageText.setText("输入原" + (if (isPrivacy()) "隐私" else "手势") + "密码")

@@ -39,9 +39,9 @@ class PatternLockUnlockFragment : BaseFragment<PatternLockBinding>() {
             }
         }
         unlockHelper.setEnabled(true)
-        mBinding.indicator.i(ArrayList<Int>(), false)
+        mBinding.indicator.updateState(ArrayList<Int>(), false)
         mBinding.lockerView.setOnPatternChangedListener(object : OnPatternChangeListener {
-            override fun b(view: PatternLockerView) {
+            override fun onClear(view: PatternLockerView) {
                 // Until the helper reports complete, this callback does nothing.
                 if (unlockHelper.isComplete) {
                     val intent = Intent(activity, MainActivity::class.java)
@@ -62,7 +62,7 @@ class PatternLockUnlockFragment : BaseFragment<PatternLockBinding>() {
                 }
             }
 
-            override fun a(view: PatternLockerView, hitIndexList: List<Int>) {
+            override fun onComplete(view: PatternLockerView, hitIndexList: List<Int>) {
                 val error = verifyPattern(hitIndexList)
                 if (!error) {
                     mBinding.messageText.setText("密码错误，请重试")
@@ -71,14 +71,14 @@ class PatternLockUnlockFragment : BaseFragment<PatternLockBinding>() {
                     lastPattern = hitIndexList.toString()
                     mBinding.messageText.setText("欢迎进入i聊")
                 }
-                view.t(!error)
-                mBinding.indicator.i(hitIndexList, !error)
+                view.updateStatus(!error)
+                mBinding.indicator.updateState(hitIndexList, !error)
             }
 
-            override fun d(view: PatternLockerView) {
+            override fun onStart(view: PatternLockerView) {
             }
 
-            override fun c(view: PatternLockerView, hitIndexList: List<Int>) {
+            override fun onChange(view: PatternLockerView, hitIndexList: List<Int>) {
             }
         })
         mBinding.messageText.setText("请输入手势密码")
