@@ -167,8 +167,8 @@ public class ChatManager {
      * The connected user's messages of the given conversation types, lines and content types,
      * newest first; hasMore is true when count messages came back.
      */
-    public void l1(List<Conversation.ConversationType> conversationTypes, List<Integer> lines, List<Integer> contentTypes,
-                   long fromIndex, boolean before, int count, String withUser, g3 callback) {
+    public void getMessagesByType(List<Conversation.ConversationType> conversationTypes, List<Integer> lines, List<Integer> contentTypes,
+                                  long fromIndex, boolean before, int count, String withUser, GetMessageCallback callback) {
         int[] types = new int[conversationTypes.size()];
         for (int i = 0; i < types.length; i++) {
             types[i] = conversationTypes.get(i).getValue();
@@ -176,9 +176,9 @@ public class ChatManager {
         WORKER.execute(() -> {
             try {
                 List<AudioMessage> messages = client.getMessagesByType(types, toArray(lines), toArray(contentTypes), fromIndex, before, count, withUser);
-                mainHandler.post(() -> callback.g(messages, messages.size() == count));
+                mainHandler.post(() -> callback.onSuccess(messages, messages.size() == count));
             } catch (RemoteException e) {
-                mainHandler.post(() -> callback.a(ImService.ERROR_NETWORK));
+                mainHandler.post(() -> callback.onFail(ImService.ERROR_NETWORK));
             }
         });
     }

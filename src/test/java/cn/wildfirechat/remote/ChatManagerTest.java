@@ -28,15 +28,15 @@ public class ChatManagerTest {
 
     private static List<AudioMessage> calls(ChatManager chat) {
         AtomicReference<List<AudioMessage>> found = new AtomicReference<>();
-        chat.l1(Collections.singletonList(Conversation.ConversationType.Single), Collections.singletonList(0),
-                Collections.singletonList(400), 0, true, 100, "", new g3() {
+        chat.getMessagesByType(Collections.singletonList(Conversation.ConversationType.Single), Collections.singletonList(0),
+                Collections.singletonList(400), 0, true, 100, "", new GetMessageCallback() {
                     @Override
-                    public void g(List<AudioMessage> messages, boolean hasMore) {
+                    public void onSuccess(List<AudioMessage> messages, boolean hasMore) {
                         found.set(messages);
                     }
 
                     @Override
-                    public void a(int errorCode) {
+                    public void onFail(int errorCode) {
                         throw new AssertionError("query failed " + errorCode);
                     }
                 });

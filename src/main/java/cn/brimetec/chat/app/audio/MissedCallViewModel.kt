@@ -6,7 +6,7 @@ import cn.brimetec.chat.kit.extensions.notifyCurrentValue
 import app.message.content.CallMessageContent
 import cn.wildfirechat.model.Conversation
 import cn.wildfirechat.remote.ChatManager
-import cn.wildfirechat.remote.g3
+import cn.wildfirechat.remote.GetMessageCallback
 import app.message.content.AudioMessage
 
 class MissedCallViewModel : ViewModel() {
@@ -23,7 +23,7 @@ class MissedCallViewModel : ViewModel() {
         val lines = listOf(0)
         // 通话消息类型
         val contents = listOf(400)
-        ChatManager.getInstance().l1(
+        ChatManager.getInstance().getMessagesByType(
             types,
             lines,
             contents,
@@ -31,13 +31,13 @@ class MissedCallViewModel : ViewModel() {
             true,
             100,
             "",
-            object : g3 {
-                override fun a(errorCode: Int) {
+            object : GetMessageCallback {
+                override fun onFail(errorCode: Int) {
                     callback?.invoke(false)
                     loading = false
                 }
 
-                override fun g(list: MutableList<AudioMessage>?, b: Boolean) {
+                override fun onSuccess(list: MutableList<AudioMessage>?, hasMore: Boolean) {
 
                     conversations.value?.clear()
                     if (list != null) conversations.value?.addAll(list)
