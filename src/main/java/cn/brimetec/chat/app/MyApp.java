@@ -159,19 +159,19 @@ public class MyApp extends BaseApplication {
         inBackground = false;
         if (appViewModel.isPatternLockEnabled()) {
             // At most one dialog at a time: a dialog that is still showing is kept.
-            if (progressDialog != null && progressDialog.isShowing2()) {
+            if (progressDialog != null && progressDialog.isShowing()) {
                 return;
             }
             progressDialog = (PatternVerifyDialog) new PatternVerifyDialog(activity).build();
             // The font-changed flag is true while the dialog is shown and false again after it is
             // dismissed.
-            progressDialog.setOnShowListener2(() -> {
+            progressDialog.setOnShowListener(() -> {
                 userViewModel.setFontChanged(true);
             });
-            progressDialog.setOnDismissListener2(() -> {
+            progressDialog.setOnDismissListener(() -> {
                 userViewModel.setFontChanged(false);
             });
-            progressDialog.show2();
+            progressDialog.show();
         }
     }
 

@@ -76,7 +76,7 @@ class PatternVerifyDialog constructor(context: Context) :
                     // This is true only when the last accepted pattern equals the privacy
                     // password. Unlocking with the main pattern sets it to false.
                     globalModel.enabled.value = pattern == patternModel.privacyPatternPwdData.value
-                    dismiss2()
+                    dismiss()
                 }
             }
 

@@ -40,13 +40,13 @@ class VersionDialog constructor(context: Context, private val versionInfo: Versi
                 // A compulsory update keeps the dialog open and hides the cancel button, so the
                 // update cannot be skipped.
                 if (!versionInfo.isCompulsory) {
-                    dismiss2()
+                    dismiss()
                 }
             }
-            else -> dismiss2()
+            else -> dismiss()
         }
         // A closed dialog stops following the download.
-        if (!isShowing2()) {
+        if (!isShowing()) {
             model.progress.removeObserver(progressObserver)
         }
     }

@@ -55,7 +55,7 @@ public class LoginActivity extends WfcBaseActivity {
         String password = passwordEditText.getText().toString().trim();
         loginButton.setEnabled(false);
         ProgressDialog progressDialog = (ProgressDialog) new ProgressDialog(this, "登录中...").build();
-        progressDialog.show2();
+        progressDialog.show();
 
         AuthManager.getInstance().login(account, password, true, new AuthManager.LoginCallback() {
             @Override
@@ -64,7 +64,7 @@ public class LoginActivity extends WfcBaseActivity {
                     return;
                 }
                 Toast.makeText(LoginActivity.this, message, Toast.LENGTH_SHORT).show();
-                progressDialog.dismiss2();
+                progressDialog.dismiss();
                 loginButton.setEnabled(true);
             }
 
@@ -74,7 +74,7 @@ public class LoginActivity extends WfcBaseActivity {
                     return;
                 }
                 ChatManagerHolder.chatManager.connect(result.getUserId(), result.getToken());
-                progressDialog.dismiss2();
+                progressDialog.dismiss();
                 getSharedPreferences("config", MODE_PRIVATE).edit()
                         .putString("mobile", account)
                         .putString("id", result.getUserId())

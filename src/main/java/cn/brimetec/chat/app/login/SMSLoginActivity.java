@@ -108,7 +108,7 @@ public class SMSLoginActivity extends BaseActivity {
             return;
         }
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-        progressDialog.dismiss2();
+        progressDialog.dismiss();
         loginButton.setEnabled(true);
     }
 
@@ -119,7 +119,7 @@ public class SMSLoginActivity extends BaseActivity {
         // The mobile, id and token are stored under "config". afterViews reads "mobile" back to
         // fill in the phone field next time.
         ChatManagerHolder.chatManager.connect(result.getUserId(), result.getToken());
-        progressDialog.dismiss2();
+        progressDialog.dismiss();
 
         SharedPreferences sp = getSharedPreferences("config", MODE_PRIVATE);
 
@@ -238,7 +238,7 @@ public class SMSLoginActivity extends BaseActivity {
 
 
         ProgressDialog progressDialog = (ProgressDialog) new ProgressDialog(this, "登录中...").build();
-        progressDialog.show2();
+        progressDialog.show();
 
         // The same field carries the password or the SMS code, depending on the mode. The other
         // input is ignored.

@@ -43,7 +43,7 @@ public class VersionDialogTest {
 
     private VersionDialog show(VersionInfo info) {
         VersionDialog dialog = new VersionDialog(activity, info).build();
-        dialog.show2();
+        dialog.show();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return dialog;
     }
@@ -71,7 +71,7 @@ public class VersionDialogTest {
         confirm.performClick();
         assertFalse(confirm.isEnabled());
         assertEquals("正在下载最新版本", ShadowToast.getTextOfLatestToast());
-        assertTrue(dialog.isShowing2());
+        assertTrue(dialog.isShowing());
 
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(DownloadAppService.class.getName(), service.getComponent().getClassName());
@@ -84,7 +84,7 @@ public class VersionDialogTest {
         Wait.until(() -> texts.contains("下载中,100.00%") ? true : null);
         assertTrue(texts.toString(), texts.get(0).matches("下载中,\\d{1,2}\\.\\d\\d%"));
         assertEquals("下载中,100.00%", texts.get(texts.size() - 1));
-        assertTrue(dialog.isShowing2());
+        assertTrue(dialog.isShowing());
     }
 
     @Test
@@ -93,12 +93,12 @@ public class VersionDialogTest {
         VersionDialog confirmed = show(info);
         assertEquals(View.VISIBLE, confirmed.getRootView().findViewById(R.id.btn_cancel).getVisibility());
         confirmed.getRootView().findViewById(R.id.btn_confirm).performClick();
-        assertFalse(confirmed.isShowing2());
+        assertFalse(confirmed.isShowing());
         assertEquals("http://localhost/iliao.apk", shadowOf(app).getNextStartedService().getStringExtra("download_url"));
 
         VersionDialog cancelled = show(info);
         cancelled.getRootView().findViewById(R.id.btn_cancel).performClick();
-        assertFalse(cancelled.isShowing2());
+        assertFalse(cancelled.isShowing());
         assertEquals(null, shadowOf(app).getNextStartedService());
     }
 }

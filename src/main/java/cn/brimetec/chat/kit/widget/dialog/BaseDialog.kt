@@ -15,7 +15,7 @@ import cn.brimetec.chat.kit.R
 import cn.brimetec.chat.kit.util.ToastUtils
 
 /**
- * Base for layout-backed dialogs. Call build() before show2, dismiss2 or isShowing2, because the
+ * Base for layout-backed dialogs. Call build() before show, dismiss or isShowing, because the
  * dialog and binding are lateinit.
  */
 public abstract class BaseDialog<P : ViewDataBinding>(private var context: Context) : BackPressDialog.OnBackPressListener, View.OnClickListener {
@@ -51,7 +51,7 @@ public abstract class BaseDialog<P : ViewDataBinding>(private var context: Conte
         public fun onDismiss()
     }
 
-    protected fun setCancelable2(cancelable: Boolean) {
+    protected fun setCancelable(cancelable: Boolean) {
         dialog.setCancelable(cancelable)
     }
 
@@ -90,7 +90,7 @@ public abstract class BaseDialog<P : ViewDataBinding>(private var context: Conte
     protected val isCanceledOnTouchOutside: Boolean
         get() = true
 
-    public fun getContext2(): Context? {
+    public fun getContext(): Context? {
         return context
     }
 
@@ -129,7 +129,7 @@ public abstract class BaseDialog<P : ViewDataBinding>(private var context: Conte
         } else {
             dialog.window?.setLayout(display!!.width, display!!.height)
         }
-        setCancelable2(isCancelable)
+        setCancelable(isCancelable)
         // The listener is read when the event fires, so setters called after build() still take
         // effect.
         dialog.setOnDismissListener(DialogInterface.OnDismissListener { getDismissListener()?.onDismiss() })
@@ -145,7 +145,7 @@ public abstract class BaseDialog<P : ViewDataBinding>(private var context: Conte
         // With the default getters both are true, so back always dismisses unless a subclass
         // overrides both.
         if (isBackCancelable || isCancelable) {
-            dismiss2()
+            dismiss()
         }
     }
 
@@ -173,7 +173,7 @@ public abstract class BaseDialog<P : ViewDataBinding>(private var context: Conte
         return this
     }
 
-    public fun show2() {
+    public fun show() {
         val context = this.context
         // The dialog is shown only for an Activity that is not finishing. Any other context makes
         // this a silent no-op.
@@ -182,13 +182,13 @@ public abstract class BaseDialog<P : ViewDataBinding>(private var context: Conte
         }
     }
 
-    public fun dismiss2() {
+    public fun dismiss() {
         if (dialog != null) {
             dialog.dismiss()
         }
     }
 
-    public fun isShowing2(): Boolean {
+    public fun isShowing(): Boolean {
         return dialog.isShowing
     }
 
@@ -205,12 +205,12 @@ public abstract class BaseDialog<P : ViewDataBinding>(private var context: Conte
         return this as T
     }
 
-    public fun <T : BaseDialog<P>> setOnDismissListener2(dismissListener: OnDismissListener?): T {
+    public fun <T : BaseDialog<P>> setOnDismissListener(dismissListener: OnDismissListener?): T {
         this.dismissListener = dismissListener
         return this as T
     }
 
-    public fun <T : BaseDialog<P>> setOnShowListener2(showListener: OnShowListener?): T {
+    public fun <T : BaseDialog<P>> setOnShowListener(showListener: OnShowListener?): T {
         this.showListener = showListener
         return this as T
     }

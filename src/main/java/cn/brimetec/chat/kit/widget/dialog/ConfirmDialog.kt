@@ -122,7 +122,7 @@ class ConfirmDialog(context: Context) : BaseDialog<DialogConfirmBinding>(context
                 positiveListener!!.onButtonClick()
             }
         }
-        dismiss2()
+        dismiss()
     }
 
     public interface ButtonClickListener {

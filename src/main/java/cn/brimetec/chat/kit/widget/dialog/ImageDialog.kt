@@ -13,7 +13,7 @@ import cn.brimetec.chat.kit.image.ImageViewProgressLoader
 public class ImageDialog(context: Context, public val url: String) : BaseDialog<DialogLargeImageBinding>(context) {
 
     override fun onViewClick(view: View?) {
-        dismiss2()
+        dismiss()
     }
 
     override fun getStyle(): Int {

@@ -40,8 +40,8 @@ public class KitDialogsTest {
         dialog.setTitle("删除记录?");
         dialog.setMessage("删除后无法恢复");
         dialog.setNegativeButton(() -> calls.add("negative"));
-        dialog.setPositiveButton("删除", () -> calls.add("positive " + dialog.isShowing2()));
-        dialog.show2();
+        dialog.setPositiveButton("删除", () -> calls.add("positive " + dialog.isShowing()));
+        dialog.show();
         return dialog;
     }
 
@@ -50,7 +50,7 @@ public class KitDialogsTest {
         List<String> calls = new ArrayList<>();
         ConfirmDialog dialog = confirm(calls);
         View root = dialog.getRootView();
-        assertTrue(dialog.isShowing2());
+        assertTrue(dialog.isShowing());
         assertEquals("删除记录?", ((TextView) root.findViewById(R.id.tv_msg)).getText().toString());
         assertEquals("删除后无法恢复", ((TextView) root.findViewById(R.id.tv_remind)).getText().toString());
         assertEquals(View.GONE, root.findViewById(R.id.tv_title).getVisibility());
@@ -59,21 +59,21 @@ public class KitDialogsTest {
 
         root.findViewById(R.id.tv_positive).performClick();
         assertEquals("[positive true]", calls.toString());
-        assertFalse(dialog.isShowing2());
+        assertFalse(dialog.isShowing());
 
         ConfirmDialog second = confirm(calls);
         second.hideNegative();
         assertEquals(View.GONE, second.getRootView().findViewById(R.id.tv_negative).getVisibility());
         second.getRootView().findViewById(R.id.tv_negative).performClick();
         assertEquals("[positive true, negative]", calls.toString());
-        assertFalse(second.isShowing2());
+        assertFalse(second.isShowing());
     }
 
     @Test
     public void imageDialogIsFullScreenShowsThePlaceholderAndATapClosesIt() {
         AppCompatActivity activity = activity();
         ImageDialog dialog = new ImageDialog(activity, "http://127.0.0.1:9/none.png").build();
-        dialog.show2();
+        dialog.show();
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown.isShowing());
         WindowManager.LayoutParams attrs = shown.getWindow().getAttributes();
@@ -87,16 +87,16 @@ public class KitDialogsTest {
         assertEquals(ImageView.ScaleType.FIT_CENTER, photo.getScaleType());
 
         photo.performClick();
-        assertFalse(dialog.isShowing2());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
     public void progressDialogShowsItsRemindAndBackClosesIt() {
         ProgressDialog dialog = new ProgressDialog(activity(), "正在上传").build();
-        dialog.show2();
+        dialog.show();
         assertEquals("正在上传",
                 ((TextView) dialog.getRootView().findViewById(R.id.tv_progress_remind)).getText().toString());
         ShadowDialog.getLatestDialog().onBackPressed();
-        assertFalse(dialog.isShowing2());
+        assertFalse(dialog.isShowing());
     }
 }
