@@ -8,7 +8,7 @@ import cn.brimetec.chat.kit.utils.file.FileUtils
 import cn.brimetec.chat.kit.databinding.FragMyUserInfoBinding
 import cn.brimetec.chat.kit.extensions.dpToPx
 import cn.brimetec.chat.kit.extensions.notifyCurrentValue
-import cn.brimetec.chat.kit.model.TypedValue2
+import cn.brimetec.chat.kit.model.OperateResult
 import cn.brimetec.chat.kit.qrcode.QRCodeActivity
 import cn.brimetec.chat.kit.util.ClipboardUtils
 import cn.brimetec.chat.kit.widget.MBaseFragment
@@ -71,15 +71,15 @@ class MyUserInfoFragment : MBaseFragment<FragMyUserInfoBinding>() {
             val imagePath = file.absolutePath
 
             // Each pick starts a new request; the observer is tied to this fragment's lifecycle.
-            userViewModel.updateUserPortrait(imagePath).observe(this) { booleanOperateResult: TypedValue2<Boolean> ->
-                if (booleanOperateResult.isZero) {
+            userViewModel.updateUserPortrait(imagePath).observe(this) { result: OperateResult<Boolean> ->
+                if (result.isSuccess) {
                     // Setting the field in place does not notify observers, so notifyCurrentValue
                     // re-emits userInfo to redraw the bindings.
                     model.userInfo.value?.portrait = imagePath
                     model.userInfo.notifyCurrentValue()
                     Toast.makeText(activity, "更新头像成功", Toast.LENGTH_SHORT).show()
                 } else {
-                    Toast.makeText(activity, "更新头像失败: " + booleanOperateResult.code, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, "更新头像失败: " + result.code, Toast.LENGTH_SHORT).show()
                 }
             }
         } else {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.message.content.ContentType
-import cn.brimetec.chat.kit.model.TypedValue2
+import cn.brimetec.chat.kit.model.OperateResult
 import cn.wildfirechat.model.ModifyMyInfoEntry
 import cn.wildfirechat.model.ModifyMyInfoType
 import cn.wildfirechat.remote.ChatManager
@@ -17,18 +17,18 @@ class UserViewModel : ViewModel() {
      * Uploads the image at path and makes its address the signed-in user's portrait. The result
      * is true with code 0, or false with the error code of the step that failed.
      */
-    fun updateUserPortrait(path: String): LiveData<TypedValue2<Boolean>> {
-        val result = MutableLiveData<TypedValue2<Boolean>>()
+    fun updateUserPortrait(path: String): LiveData<OperateResult<Boolean>> {
+        val result = MutableLiveData<OperateResult<Boolean>>()
         ChatManager.getInstance().uploadMedia(path, ContentType.PORTRAIT.value, object : UploadMediaCallback {
             override fun onSuccess(url: String?) {
                 val entry = ModifyMyInfoEntry(ModifyMyInfoType.Modify_Portrait, url)
                 ChatManager.getInstance().modifyMyInfo(listOf(entry), object : GeneralCallback {
                     override fun onSuccess() {
-                        result.value = TypedValue2(true, 0)
+                        result.value = OperateResult(true, 0)
                     }
 
                     override fun onFail(errorCode: Int) {
-                        result.value = TypedValue2(false, errorCode)
+                        result.value = OperateResult(false, errorCode)
                     }
                 })
             }
@@ -37,7 +37,7 @@ class UserViewModel : ViewModel() {
             }
 
             override fun onFail(errorCode: Int) {
-                result.value = TypedValue2(false, errorCode)
+                result.value = OperateResult(false, errorCode)
             }
         })
         return result

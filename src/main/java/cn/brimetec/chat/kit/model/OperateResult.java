@@ -1,10 +1,10 @@
 package cn.brimetec.chat.kit.model;
 
-public class TypedValue2<T> {
+public class OperateResult<T> {
     int code;
     T value;
 
-    public TypedValue2(T value, int code) {
+    public OperateResult(T value, int code) {
         this.value = value;
         this.code = code;
     }
@@ -17,14 +17,14 @@ public class TypedValue2<T> {
         return value;
     }
 
-    public boolean isZero() {
+    public boolean isSuccess() {
         return code == 0;
     }
 
     /**
      * Leaves value null, so getValue returns null for objects built this way.
      */
-    public TypedValue2(int code) {
+    public OperateResult(int code) {
         this.code = code;
     }
 }
