@@ -41,18 +41,18 @@ public class KitDataBinderMapper extends DataBinderMapper {
   private static final HashMap<String, Integer> idsByTag = new HashMap<String, Integer>();
 
   static {
-    layoutIdsBySparse.put(R2.LayoutRes.dialog_confirm, LAYOUT_DIALOGCONFIRM);
-    layoutIdsBySparse.put(R2.LayoutRes.dialog_large_image, LAYOUT_DIALOGLARGEIMAGE);
-    layoutIdsBySparse.put(R2.LayoutRes.dialog_progress, LAYOUT_DIALOGPROGRESS);
-    idsByTag.put("layout/dialog_confirm_0", R2.LayoutRes.dialog_confirm);
-    idsByTag.put("layout/dialog_large_image_0", R2.LayoutRes.dialog_large_image);
-    idsByTag.put("layout/dialog_progress_0", R2.LayoutRes.dialog_progress);
-    layoutIdsBySparse.put(R2.LayoutRes.act_my_user_info, LAYOUT_ACTMYUSERINFO);
-    idsByTag.put("layout/act_my_user_info_0", R2.LayoutRes.act_my_user_info);
-    layoutIdsBySparse.put(R2.LayoutRes.act_ready_create_group, LAYOUT_ACTREADYCREATEGROUP);
-    idsByTag.put("layout/act_ready_create_group_0", R2.LayoutRes.act_ready_create_group);
-    layoutIdsBySparse.put(R2.LayoutRes.act_text_font_scale, LAYOUT_ACTTEXTFONTSCALE);
-    idsByTag.put("layout/act_text_font_scale_0", R2.LayoutRes.act_text_font_scale);
+    layoutIdsBySparse.put(R2.layout.dialog_confirm, LAYOUT_DIALOGCONFIRM);
+    layoutIdsBySparse.put(R2.layout.dialog_large_image, LAYOUT_DIALOGLARGEIMAGE);
+    layoutIdsBySparse.put(R2.layout.dialog_progress, LAYOUT_DIALOGPROGRESS);
+    idsByTag.put("layout/dialog_confirm_0", R2.layout.dialog_confirm);
+    idsByTag.put("layout/dialog_large_image_0", R2.layout.dialog_large_image);
+    idsByTag.put("layout/dialog_progress_0", R2.layout.dialog_progress);
+    layoutIdsBySparse.put(R2.layout.act_my_user_info, LAYOUT_ACTMYUSERINFO);
+    idsByTag.put("layout/act_my_user_info_0", R2.layout.act_my_user_info);
+    layoutIdsBySparse.put(R2.layout.act_ready_create_group, LAYOUT_ACTREADYCREATEGROUP);
+    idsByTag.put("layout/act_ready_create_group_0", R2.layout.act_ready_create_group);
+    layoutIdsBySparse.put(R2.layout.act_text_font_scale, LAYOUT_ACTTEXTFONTSCALE);
+    idsByTag.put("layout/act_text_font_scale_0", R2.layout.act_text_font_scale);
     layoutIdsBySparse.put(R.layout.frag_my_user_info, LAYOUT_FRAGMYUSERINFO);
     idsByTag.put("layout/frag_my_user_info_0", R.layout.frag_my_user_info);
   }

@@ -25,7 +25,7 @@ public abstract class ActMyUserInfoBinding extends ViewDataBinding {
   public static ActMyUserInfoBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<ActMyUserInfoBinding>inflateInternal(inflater, R2.LayoutRes.act_my_user_info, parent, attachToParent, component);
+    return ViewDataBinding.<ActMyUserInfoBinding>inflateInternal(inflater, R2.layout.act_my_user_info, parent, attachToParent, component);
   }
 
   @NonNull
@@ -34,7 +34,7 @@ public abstract class ActMyUserInfoBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root gets no layout params from a
     // container.
-    return ViewDataBinding.<ActMyUserInfoBinding>inflateInternal(inflater, R2.LayoutRes.act_my_user_info, null, false, component);
+    return ViewDataBinding.<ActMyUserInfoBinding>inflateInternal(inflater, R2.layout.act_my_user_info, null, false, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class ActMyUserInfoBinding extends ViewDataBinding {
   public static ActMyUserInfoBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Binds a view already inflated from this layout instead of inflating a new one.
-    return (ActMyUserInfoBinding)bind(component, view, R2.LayoutRes.act_my_user_info);
+    return (ActMyUserInfoBinding)bind(component, view, R2.layout.act_my_user_info);
   }
 
   public static ActMyUserInfoBinding bind(@NonNull View view) {

@@ -46,7 +46,7 @@ public abstract class ActReadyCreateGroupBinding extends ViewDataBinding {
   public static ActReadyCreateGroupBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<ActReadyCreateGroupBinding>inflateInternal(inflater, R2.LayoutRes.act_ready_create_group, parent, attachToParent, component);
+    return ViewDataBinding.<ActReadyCreateGroupBinding>inflateInternal(inflater, R2.layout.act_ready_create_group, parent, attachToParent, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class ActReadyCreateGroupBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root gets no layout params from a
     // container.
-    return ViewDataBinding.<ActReadyCreateGroupBinding>inflateInternal(inflater, R2.LayoutRes.act_ready_create_group, null, false, component);
+    return ViewDataBinding.<ActReadyCreateGroupBinding>inflateInternal(inflater, R2.layout.act_ready_create_group, null, false, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ActReadyCreateGroupBinding extends ViewDataBinding {
   public static ActReadyCreateGroupBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Binds a view already inflated from this layout instead of inflating a new one.
-    return (ActReadyCreateGroupBinding)bind(component, view, R2.LayoutRes.act_ready_create_group);
+    return (ActReadyCreateGroupBinding)bind(component, view, R2.layout.act_ready_create_group);
   }
 
   public static ActReadyCreateGroupBinding bind(@NonNull View view) {

@@ -25,9 +25,9 @@ public class ActReadyCreateGroupBindingImpl extends ActReadyCreateGroupBinding  
         // Maps each child id to its slot in the bindings array. Slot 0 is reserved for the root
         // layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.Id.btn_sure, 1);
-        sViewsWithIds.put(R2.Id.riv_group_portrait, 2);
-        sViewsWithIds.put(R2.Id.et_group_name, 3);
+        sViewsWithIds.put(R2.id.btn_sure, 1);
+        sViewsWithIds.put(R2.id.riv_group_portrait, 2);
+        sViewsWithIds.put(R2.id.et_group_name, 3);
     }
     // views
     @NonNull

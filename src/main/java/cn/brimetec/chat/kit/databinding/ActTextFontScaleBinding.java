@@ -61,7 +61,7 @@ public abstract class ActTextFontScaleBinding extends ViewDataBinding {
   public static ActTextFontScaleBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<ActTextFontScaleBinding>inflateInternal(inflater, R2.LayoutRes.act_text_font_scale, parent, attachToParent, component);
+    return ViewDataBinding.<ActTextFontScaleBinding>inflateInternal(inflater, R2.layout.act_text_font_scale, parent, attachToParent, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ActTextFontScaleBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent and no attach, the root is returned detached and without container layout
     // params.
-    return ViewDataBinding.<ActTextFontScaleBinding>inflateInternal(inflater, R2.LayoutRes.act_text_font_scale, null, false, component);
+    return ViewDataBinding.<ActTextFontScaleBinding>inflateInternal(inflater, R2.layout.act_text_font_scale, null, false, component);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ActTextFontScaleBinding extends ViewDataBinding {
   public static ActTextFontScaleBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Binds an existing view of this layout rather than inflating a new one.
-    return (ActTextFontScaleBinding)bind(component, view, R2.LayoutRes.act_text_font_scale);
+    return (ActTextFontScaleBinding)bind(component, view, R2.layout.act_text_font_scale);
   }
 
   public static ActTextFontScaleBinding bind(@NonNull View view) {

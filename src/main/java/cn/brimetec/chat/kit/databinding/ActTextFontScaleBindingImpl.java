@@ -24,13 +24,13 @@ public class ActTextFontScaleBindingImpl extends ActTextFontScaleBinding  {
         sIncludes = null;
         // Id-to-slot map. Slots 1 to 7 hold the children and slot 0 holds the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.Id.btn_sure, 1);
-        sViewsWithIds.put(R2.Id.iv_1, 2);
-        sViewsWithIds.put(R2.Id.tv_text_1, 3);
-        sViewsWithIds.put(R2.Id.iv_2, 4);
-        sViewsWithIds.put(R2.Id.tv_text_2, 5);
-        sViewsWithIds.put(R2.Id.seek_bar, 6);
-        sViewsWithIds.put(R2.Id.tv_font_level, 7);
+        sViewsWithIds.put(R2.id.btn_sure, 1);
+        sViewsWithIds.put(R2.id.iv_1, 2);
+        sViewsWithIds.put(R2.id.tv_text_1, 3);
+        sViewsWithIds.put(R2.id.iv_2, 4);
+        sViewsWithIds.put(R2.id.tv_text_2, 5);
+        sViewsWithIds.put(R2.id.seek_bar, 6);
+        sViewsWithIds.put(R2.id.tv_font_level, 7);
     }
     // views
     @NonNull

@@ -52,7 +52,7 @@ public abstract class DialogConfirmBinding extends ViewDataBinding {
   public static DialogConfirmBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogConfirmBinding>inflateInternal(inflater, R2.LayoutRes.dialog_confirm, parent, attachToParent, component);
+    return ViewDataBinding.<DialogConfirmBinding>inflateInternal(inflater, R2.layout.dialog_confirm, parent, attachToParent, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class DialogConfirmBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so no container layout params are applied to
     // the root.
-    return ViewDataBinding.<DialogConfirmBinding>inflateInternal(inflater, R2.LayoutRes.dialog_confirm, null, false, component);
+    return ViewDataBinding.<DialogConfirmBinding>inflateInternal(inflater, R2.layout.dialog_confirm, null, false, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class DialogConfirmBinding extends ViewDataBinding {
   public static DialogConfirmBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Binds a view already inflated from this layout instead of inflating a new one.
-    return (DialogConfirmBinding)bind(component, view, R2.LayoutRes.dialog_confirm);
+    return (DialogConfirmBinding)bind(component, view, R2.layout.dialog_confirm);
   }
 
   public static DialogConfirmBinding bind(@NonNull View view) {

@@ -22,11 +22,11 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding  {
         sIncludes = null;
         // Maps the five child ids to slots 1 to 5. Slot 0 is the root layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.Id.tv_title, 1);
-        sViewsWithIds.put(R2.Id.tv_msg, 2);
-        sViewsWithIds.put(R2.Id.tv_remind, 3);
-        sViewsWithIds.put(R2.Id.tv_negative, 4);
-        sViewsWithIds.put(R2.Id.tv_positive, 5);
+        sViewsWithIds.put(R2.id.tv_title, 1);
+        sViewsWithIds.put(R2.id.tv_msg, 2);
+        sViewsWithIds.put(R2.id.tv_remind, 3);
+        sViewsWithIds.put(R2.id.tv_negative, 4);
+        sViewsWithIds.put(R2.id.tv_positive, 5);
     }
     // views
     @NonNull

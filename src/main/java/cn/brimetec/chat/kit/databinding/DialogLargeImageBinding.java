@@ -32,7 +32,7 @@ public abstract class DialogLargeImageBinding extends ViewDataBinding {
   public static DialogLargeImageBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogLargeImageBinding>inflateInternal(inflater, R2.LayoutRes.dialog_large_image, parent, attachToParent, component);
+    return ViewDataBinding.<DialogLargeImageBinding>inflateInternal(inflater, R2.layout.dialog_large_image, parent, attachToParent, component);
   }
 
   @NonNull
@@ -41,7 +41,7 @@ public abstract class DialogLargeImageBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root carries no container layout
     // params.
-    return ViewDataBinding.<DialogLargeImageBinding>inflateInternal(inflater, R2.LayoutRes.dialog_large_image, null, false, component);
+    return ViewDataBinding.<DialogLargeImageBinding>inflateInternal(inflater, R2.layout.dialog_large_image, null, false, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class DialogLargeImageBinding extends ViewDataBinding {
   public static DialogLargeImageBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Binds a view already inflated from this layout instead of inflating a new one.
-    return (DialogLargeImageBinding)bind(component, view, R2.LayoutRes.dialog_large_image);
+    return (DialogLargeImageBinding)bind(component, view, R2.layout.dialog_large_image);
   }
 
   public static DialogLargeImageBinding bind(@NonNull View view) {

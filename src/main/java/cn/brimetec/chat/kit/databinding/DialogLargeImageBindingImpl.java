@@ -23,7 +23,7 @@ public class DialogLargeImageBindingImpl extends DialogLargeImageBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The only mapped id, photoView, takes slot 1. Slot 0 is the root frame.
-        sViewsWithIds.put(R2.Id.photoView, 1);
+        sViewsWithIds.put(R2.id.photoView, 1);
     }
     // views
     @NonNull

@@ -30,7 +30,7 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
   public static DialogProgressBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogProgressBinding>inflateInternal(inflater, R2.LayoutRes.dialog_progress, parent, attachToParent, component);
+    return ViewDataBinding.<DialogProgressBinding>inflateInternal(inflater, R2.layout.dialog_progress, parent, attachToParent, component);
   }
 
   @NonNull
@@ -39,7 +39,7 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root carries no container layout
     // params.
-    return ViewDataBinding.<DialogProgressBinding>inflateInternal(inflater, R2.LayoutRes.dialog_progress, null, false, component);
+    return ViewDataBinding.<DialogProgressBinding>inflateInternal(inflater, R2.layout.dialog_progress, null, false, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
   public static DialogProgressBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Binds a view already inflated from this layout instead of inflating a new one.
-    return (DialogProgressBinding)bind(component, view, R2.LayoutRes.dialog_progress);
+    return (DialogProgressBinding)bind(component, view, R2.layout.dialog_progress);
   }
 
   public static DialogProgressBinding bind(@NonNull View view) {

@@ -22,7 +22,7 @@ public class DialogProgressBindingImpl extends DialogProgressBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The single child id takes slot 1. Slot 0 stays the root layout.
-        sViewsWithIds.put(R2.Id.tv_progress_remind, 1);
+        sViewsWithIds.put(R2.id.tv_progress_remind, 1);
     }
     // views
     @NonNull
