@@ -80,7 +80,7 @@ object JsonHelper {
         if (value is Boolean) {
             this.json.putJsonValue(name, value)
         } else {
-            // Unlike JsonWrapper.put2, a null value is stored as the text "null".
+            // Unlike JsonWrapper.put, a null value is stored as the text "null".
             this.json.putJsonValue(name, "$value")
         }
         return this

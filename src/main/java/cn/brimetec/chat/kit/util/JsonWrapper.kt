@@ -80,7 +80,7 @@ class JsonWrapper(private var json: JSONObject = JSONObject()) {
         return result
     }
 
-    fun put2(name: String, value: Any?): JsonWrapper {
+    fun put(name: String, value: Any?): JsonWrapper {
         // A null value is skipped, so an existing key keeps its value. Booleans stay booleans;
         // anything else is stored as text, e.g. 5 becomes "5".
         if (value == null) {

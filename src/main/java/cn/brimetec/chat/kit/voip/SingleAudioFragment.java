@@ -31,7 +31,7 @@ public class SingleAudioFragment extends Fragment implements CallSession.CallSes
     ImageView portraitImageView;
     TextView nameTextView;
     ImageView muteImageView;
-    ImageView spearImageView;
+    ImageView speakerImageView;
     ViewGroup incomingActionContainer;
     ViewGroup outgoingActionContainer;
     TextView descTextView;
@@ -73,7 +73,7 @@ public class SingleAudioFragment extends Fragment implements CallSession.CallSes
             Glide.with(this).load(user.portrait).placeholder(R.drawable.avatar_def).into(portraitImageView);
         }
         muteImageView.setSelected(session.isMuted());
-        spearImageView.setSelected(session.isSpeakerOn());
+        speakerImageView.setSelected(session.isSpeakerOn());
         didChangeState(session.getState());
     }
 
@@ -86,7 +86,7 @@ public class SingleAudioFragment extends Fragment implements CallSession.CallSes
     void speakerClick() {
         boolean on = !session.isSpeakerOn();
         session.setSpeakerOn(on);
-        spearImageView.setSelected(on);
+        speakerImageView.setSelected(on);
     }
 
     void hangup() {

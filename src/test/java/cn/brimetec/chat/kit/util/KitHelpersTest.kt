@@ -73,9 +73,9 @@ class KitHelpersTest {
         val built = JsonHelper.reset().put("flag", true).put("count", 3).putArray("items") { _, o -> o.put("k", "v") }.getJson()!!
         assertEquals("""{"flag":true,"count":"3","items":[{"k":"v"}]}""", built.toString())
 
-        val wrapper = JsonWrapper().put2("name", "i聊").put2("skip", null).put2("on", false)
-            .putObject("user") { it.put2("id", 7) }
-            .putArray("rows", 2) { i, w -> w.put2("i", i) }
+        val wrapper = JsonWrapper().put("name", "i聊").put("skip", null).put("on", false)
+            .putObject("user") { it.put("id", 7) }
+            .putArray("rows", 2) { i, w -> w.put("i", i) }
             .putArrayBuilder("ids") { a, w -> a.put(3); a.put(5); w }
         assertEquals("""{"name":"i聊","on":false,"user":{"id":"7"},"rows":[{"i":"0"},{"i":"1"}],"ids":[3,5]}""", wrapper.getJson().toString())
         assertEquals(hashMapOf<String, Any?>("name" to "i聊", "none" to "-"), wrapper.getValues(arrayOf("name", "none"), "-"))
