@@ -12,24 +12,6 @@ import cn.brimetec.chat.kit.KitDataBinderMapper;
 
 import com.iliao.R;
 
-import app.databinding2.AccountBindingImpl;
-import app.databinding2.AudioMessageBindingImpl;
-import app.databinding2.DialogPatternVerifyBindingImpl;
-import app.databinding2.DialogVersionBindingImpl;
-import app.databinding2.ForgetStep2BindingImpl;
-import app.databinding2.ForgetStep3BindingImpl;
-import app.databinding2.ForgetPwdBindingImpl;
-import app.databinding2.FragAudioAllRecordBindingImpl;
-import app.databinding2.FragAudioBindingImpl;
-import app.databinding2.FragAudioMissRecordBindingImpl;
-import app.databinding2.FragForgetStep1BindingImpl;
-import app.databinding2.FrameLayoutBindingImpl;
-import app.databinding2.LinearLayoutBindingImpl;
-import app.databinding2.PatternLockBindingImpl;
-import app.databinding2.PatternLockBindingImpl2;
-import app.databinding2.ResetPwdBindingImpl;
-import app.databinding2.VerifyPatternFragmentBindingImpl;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

@@ -18,13 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.databinding2.FrameLayoutBindingImpl;
-import app.databinding2.LinearLayoutBindingImpl;
-import app.databinding2.MessageBinding;
-import app.databinding2.ResetPatternLockBinding;
-import app.databinding2.VerifyPatternFragmentBinding;
-import app.databinding2.VerifyPatternFragmentBindingImpl;
-
 import com.iliao.R;
 
 @RunWith(RobolectricTestRunner.class)

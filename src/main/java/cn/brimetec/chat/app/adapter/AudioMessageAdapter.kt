@@ -1,7 +1,7 @@
 package cn.brimetec.chat.app.adapter
 
 import android.util.Log
-import app.databinding2.AudioMessageBinding
+import app.databinding.AudioMessageBinding
 import app.message.content.AudioMessage
 import app.message.content.CallMessageContent
 import androidx.core.content.ContextCompat

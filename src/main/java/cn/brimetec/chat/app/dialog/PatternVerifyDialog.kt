@@ -8,7 +8,7 @@ import cn.brimetec.chat.app.audio.PatternLockViewModel
 import cn.brimetec.chat.kit.ViewModelHelper
 import cn.brimetec.chat.kit.portrait.TextFontViewModel
 import cn.brimetec.chat.kit.widget.dialog.BaseDialog
-import app.databinding2.DialogPatternVerifyBinding
+import app.databinding.DialogPatternVerifyBinding
 import com.github.ihsg.patternlocker.PatternLockerView
 import com.github.ihsg.patternlocker.OnPatternChangeListener
 import com.iliao.R

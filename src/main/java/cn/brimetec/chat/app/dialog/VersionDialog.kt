@@ -14,7 +14,7 @@ import cn.brimetec.chat.kit.extensions.formatString
 import cn.brimetec.chat.kit.util.Utils
 import cn.brimetec.chat.kit.widget.ShapeUtils
 import cn.brimetec.chat.kit.widget.dialog.BaseDialog
-import app.databinding2.DialogVersionBinding
+import app.databinding.DialogVersionBinding
 import com.iliao.R
 
 @Suppress("DEPRECATION")

@@ -11,7 +11,7 @@ import cn.brimetec.chat.kit.util.ToastUtils
 import cn.brimetec.chat.kit.util.Utils
 import cn.brimetec.chat.kit.widget.MBaseActivity
 import cn.brimetec.chat.kit.widget.ShapeUtils
-import app.databinding2.AccountBinding
+import app.databinding.AccountBinding
 import com.iliao.R
 
 class AccountActivity : MBaseActivity<AccountBinding>() {

@@ -1,7 +1,7 @@
 package cn.brimetec.chat.app.main
 
 import android.view.View
-import app.databinding2.ForgetPwdBinding
+import app.databinding.ForgetPwdBinding
 import cn.brimetec.chat.kit.widget.MBaseActivity
 import com.iliao.R
 

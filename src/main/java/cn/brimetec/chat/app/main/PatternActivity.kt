@@ -6,7 +6,7 @@ import cn.brimetec.chat.app.main.frag.PatternLockSetFragment
 import cn.brimetec.chat.app.main.frag.PatternLockUnlockFragment
 import cn.brimetec.chat.app.audio.PatternLockViewModel
 import cn.brimetec.chat.kit.widget.MBaseActivity
-import app.databinding2.PatternLockBinding2
+import app.databinding.PatternLockBinding2
 import com.iliao.R
 
 class PatternActivity : MBaseActivity<PatternLockBinding2>() {

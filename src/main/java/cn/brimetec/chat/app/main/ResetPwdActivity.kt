@@ -6,7 +6,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import app.databinding2.ResetPwdBinding
+import app.databinding.ResetPwdBinding
 import cn.brimetec.chat.app.AuthManager
 import cn.brimetec.chat.kit.user.UserInfoViewModel
 import cn.brimetec.chat.kit.widget.MBaseActivity

@@ -28,7 +28,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.databinding2.ResetPwdBinding;
+import app.databinding.ResetPwdBinding;
 import cn.brimetec.chat.app.AuthManager;
 import cn.brimetec.chat.app.login.model.LoginResult;
 import cn.brimetec.chat.kit.ViewModelHelper;

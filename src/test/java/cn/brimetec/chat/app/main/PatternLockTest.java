@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 
-import app.databinding2.AccountBinding;
+import app.databinding.AccountBinding;
 import cn.brimetec.chat.app.audio.PatternLockViewModel;
 import cn.brimetec.chat.kit.ViewModelHelper;
 import cn.brimetec.chat.kit.portrait.TextFontViewModel;

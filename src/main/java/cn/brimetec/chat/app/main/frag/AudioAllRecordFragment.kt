@@ -6,7 +6,7 @@ import cn.brimetec.chat.app.audio.MissedCallViewModel
 import cn.brimetec.chat.kit.extensions.completeRefresh
 import cn.brimetec.chat.kit.portrait.TextFontViewModel
 import cn.brimetec.chat.kit.widget.MBaseFragment
-import app.databinding2.FragAudioAllRecordBinding
+import app.databinding.FragAudioAllRecordBinding
 import com.iliao.R
 
 class AudioAllRecordFragment : MBaseFragment<FragAudioAllRecordBinding>() {

@@ -7,7 +7,7 @@ import cn.brimetec.chat.kit.user.UserInfoViewModel
 import cn.brimetec.chat.kit.widget.MBaseFragment
 import cn.brimetec.chat.kit.widget.ShapeUtils
 import cn.brimetec.chat.kit.widget.TextColorUtils
-import app.databinding2.FragAudioBinding
+import app.databinding.FragAudioBinding
 import com.iliao.R
 
 class AudioFragment : MBaseFragment<FragAudioBinding>() {

@@ -1,7 +1,7 @@
 package cn.brimetec.chat.app.main.frag
 
 import android.view.View
-import app.databinding2.FragAudioMissRecordBinding
+import app.databinding.FragAudioMissRecordBinding
 import app.message.content.AudioMessage
 import cn.brimetec.chat.app.adapter.AudioMessageAdapter
 import cn.brimetec.chat.app.audio.MissedCallViewModel

@@ -6,7 +6,7 @@ import cn.brimetec.chat.kit.extensions.setColorSpan
 import cn.brimetec.chat.kit.user.UserInfoViewModel
 import cn.brimetec.chat.kit.widget.MBaseFragment
 import cn.brimetec.chat.kit.widget.ShapeUtils
-import app.databinding2.FragForgetStep1Binding
+import app.databinding.FragForgetStep1Binding
 import com.iliao.R
 
 class ForgetStep1Fragment : MBaseFragment<FragForgetStep1Binding>() {

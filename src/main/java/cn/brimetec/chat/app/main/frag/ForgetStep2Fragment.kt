@@ -12,7 +12,7 @@ import cn.brimetec.chat.kit.util.ToastUtils
 import cn.brimetec.chat.kit.widget.MBaseFragment
 import cn.brimetec.chat.kit.widget.ShapeUtils
 import cn.brimetec.chat.kit.widget.TextColorUtils
-import app.databinding2.ForgetStep2Binding
+import app.databinding.ForgetStep2Binding
 import com.iliao.R
 
 class ForgetStep2Fragment : MBaseFragment<ForgetStep2Binding>() {

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import cn.brimetec.chat.app.main.ForgetPwdActivity
 import cn.brimetec.chat.kit.extensions.setColorSpans
 import cn.brimetec.chat.kit.widget.MBaseFragment
-import app.databinding2.ForgetStep3Binding
+import app.databinding.ForgetStep3Binding
 import com.iliao.R
 
 class ForgetStep3Fragment : MBaseFragment<ForgetStep3Binding>() {

@@ -1,7 +1,7 @@
 package cn.brimetec.chat.app.main.frag
 
 import androidx.core.content.ContextCompat
-import app.databinding2.PatternLockBinding
+import app.databinding.PatternLockBinding
 import cn.brimetec.chat.app.audio.PatternLockViewModel
 import cn.brimetec.chat.app.update.PatternHelper
 import cn.brimetec.chat.kit.widget.BaseFragment

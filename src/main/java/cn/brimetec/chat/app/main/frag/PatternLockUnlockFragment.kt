@@ -2,7 +2,7 @@ package cn.brimetec.chat.app.main.frag
 
 import android.content.Intent
 import androidx.core.app.ActivityOptionsCompat
-import app.databinding2.PatternLockBinding
+import app.databinding.PatternLockBinding
 import cn.brimetec.chat.app.BaseApplication
 import cn.brimetec.chat.app.audio.PatternLockViewModel
 import cn.brimetec.chat.app.main.MainActivity

@@ -29,9 +29,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 import java.util.Collections;
 
-import app.databinding2.AudioMessageBinding;
-import app.databinding2.FragAudioAllRecordBinding;
-import app.databinding2.FragAudioMissRecordBinding;
+import app.databinding.AudioMessageBinding;
+import app.databinding.FragAudioAllRecordBinding;
+import app.databinding.FragAudioMissRecordBinding;
 import app.message.content.CallMessageContent;
 import cn.brimetec.chat.app.main.MainActivity;
 import cn.brimetec.chat.kit.ViewModelHelper;
