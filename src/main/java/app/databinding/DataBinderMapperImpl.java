@@ -113,9 +113,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Some binding classes are not named after their layout. ac_message builds
-      // FrameLayoutBindingImpl, act_pattern_lock builds PatternLockBindingImpl2, and
-      // frag_reset_pattern_lock builds LinearLayoutBindingImpl. This switch is the only place that
-      // pairs them.
+      // FrameLayoutBindingImpl and frag_reset_pattern_lock builds LinearLayoutBindingImpl. This
+      // switch is the only place that pairs them.
       switch(localizedLayoutId) {
         case  LAYOUT_AC_ACCOUNT: {
           // The tag must match exactly. A known layout id with any other tag throws instead of
@@ -145,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTPATTERNLOCK: {
           if ("layout/act_pattern_lock_0".equals(tag)) {
-            return new PatternLockBindingImpl2(bindingComponent, view);
+            return new ActPatternLockBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for act_pattern_lock is invalid. Received: " + tag);
         }

@@ -51,7 +51,7 @@ public abstract class PatternLockBinding extends ViewDataBinding {
   @NonNull
   public static PatternLockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    // This inflates frag_pattern_lock only. act_pattern_lock is mapped to PatternLockBindingImpl2,
+    // This inflates frag_pattern_lock only. act_pattern_lock is mapped to ActPatternLockBindingImpl,
     // not to this class's implementation.
     return ViewDataBinding.inflateInternal(inflater, R.layout.frag_pattern_lock, root, attachToRoot, component);
   }

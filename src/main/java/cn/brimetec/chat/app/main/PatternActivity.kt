@@ -6,10 +6,10 @@ import cn.brimetec.chat.app.main.frag.PatternLockSetFragment
 import cn.brimetec.chat.app.main.frag.PatternLockUnlockFragment
 import cn.brimetec.chat.app.audio.PatternLockViewModel
 import cn.brimetec.chat.kit.widget.MBaseActivity
-import app.databinding.PatternLockBinding2
+import app.databinding.ActPatternLockBinding
 import com.iliao.R
 
-class PatternActivity : MBaseActivity<PatternLockBinding2>() {
+class PatternActivity : MBaseActivity<ActPatternLockBinding>() {
 
     private lateinit var patternModel: PatternLockViewModel
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class PatternLockBindingImpl2 extends PatternLockBinding2  {
+public class ActPatternLockBindingImpl extends ActPatternLockBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -17,11 +17,11 @@ public class PatternLockBindingImpl2 extends PatternLockBinding2  {
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
 
-    public PatternLockBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActPatternLockBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     	// Count 1: the only slot is the root, which is also handed up as patternContainer.
     	this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private PatternLockBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActPatternLockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[0]
             );
