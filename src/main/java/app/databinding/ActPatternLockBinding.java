@@ -23,39 +23,39 @@ public abstract class ActPatternLockBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActPatternLockBinding bind(@NonNull View view, @Nullable Object obj) {
-        // obj is the DataBindingComponent, typed as Object in this deprecated overload.
-        return (ActPatternLockBinding) ViewDataBinding.bind(obj, view, com.iliao.R.layout.act_pattern_lock);
+    public static ActPatternLockBinding bind(@NonNull View view, @Nullable Object component) {
+        // component is the DataBindingComponent, typed as Object in this deprecated overload.
+        return (ActPatternLockBinding) ViewDataBinding.bind(component, view, com.iliao.R.layout.act_pattern_lock);
     }
 
     @NonNull
-    public static ActPatternLockBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static ActPatternLockBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActPatternLockBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static ActPatternLockBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ActPatternLockBinding) ViewDataBinding.inflateInternal(layoutInflater, com.iliao.R.layout.act_pattern_lock, viewGroup, z, obj);
+    public static ActPatternLockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ActPatternLockBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ActPatternLockBinding) ViewDataBinding.inflateInternal(layoutInflater, com.iliao.R.layout.act_pattern_lock, null, false, obj);
+    public static ActPatternLockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ActPatternLockBinding) ViewDataBinding.inflateInternal(inflater, com.iliao.R.layout.act_pattern_lock, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActPatternLockBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ActPatternLockBinding) ViewDataBinding.inflateInternal(inflater, com.iliao.R.layout.act_pattern_lock, null, false, component);
     }
 
     /**
      * ActPatternLockBindingImpl passes the layout root here, so patternContainer and the root are
      * the same view.
      */
-    protected ActPatternLockBinding(Object obj, View view, int i, FrameLayout frameLayout) {
-        super(obj, view, i);
-        this.patternContainer = frameLayout;
+    protected ActPatternLockBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout patternContainer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.patternContainer = patternContainer;
     }
 }

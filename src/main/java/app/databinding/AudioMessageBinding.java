@@ -45,9 +45,9 @@ public abstract class AudioMessageBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static AudioMessageBinding bind(@NonNull View view, @Nullable Object obj) {
-        // obj is the DataBindingComponent, typed as Object in this deprecated overload.
-        return (AudioMessageBinding) ViewDataBinding.bind(obj, view, com.iliao.R.layout.item_audio_message);
+    public static AudioMessageBinding bind(@NonNull View view, @Nullable Object component) {
+        // component is the DataBindingComponent, typed as Object in this deprecated overload.
+        return (AudioMessageBinding) ViewDataBinding.bind(component, view, com.iliao.R.layout.item_audio_message);
     }
 
     public abstract void setMessage(@Nullable AudioMessage audioMessage);
@@ -55,25 +55,25 @@ public abstract class AudioMessageBinding extends ViewDataBinding {
     public abstract void setUser(@Nullable UserInfo userInfo);
 
     @NonNull
-    public static AudioMessageBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static AudioMessageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static AudioMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(inflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static AudioMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (AudioMessageBinding) ViewDataBinding.inflateInternal(inflater, com.iliao.R.layout.item_audio_message, viewGroup, z, obj);
+    public static AudioMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static AudioMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
-        return (AudioMessageBinding) ViewDataBinding.inflateInternal(inflater, com.iliao.R.layout.item_audio_message, null, false, obj);
+    public static AudioMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (AudioMessageBinding) ViewDataBinding.inflateInternal(inflater, com.iliao.R.layout.item_audio_message, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static AudioMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (AudioMessageBinding) ViewDataBinding.inflateInternal(inflater, com.iliao.R.layout.item_audio_message, null, false, component);
     }
 
     @Nullable
@@ -92,11 +92,11 @@ public abstract class AudioMessageBinding extends ViewDataBinding {
      * Order: call icon, avatar, time text, name. The subclass fills these from bindings 5, 1, 4
      * and 2.
      */
-    protected AudioMessageBinding(Object obj, View view, int i, ImageView imageView, RoundImageView roundImageView, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.callIcon = imageView;
-        this.avatarView = roundImageView;
-        this.audioTimeView = textView;
-        this.nameView = textView2;
+    protected AudioMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView callIcon, RoundImageView avatarView, TextView audioTimeView, TextView nameView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.callIcon = callIcon;
+        this.avatarView = avatarView;
+        this.audioTimeView = audioTimeView;
+        this.nameView = nameView;
     }
 }

@@ -29,42 +29,42 @@ public abstract class ForgetPwdBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ForgetPwdBinding bind(@NonNull View view, @Nullable Object obj) {
-        // obj is the DataBindingComponent, typed as Object in this deprecated overload.
-        return (ForgetPwdBinding) ViewDataBinding.bind(obj, view, com.iliao.R.layout.act_forget_pwd);
+    public static ForgetPwdBinding bind(@NonNull View view, @Nullable Object component) {
+        // component is the DataBindingComponent, typed as Object in this deprecated overload.
+        return (ForgetPwdBinding) ViewDataBinding.bind(component, view, com.iliao.R.layout.act_forget_pwd);
     }
 
     @NonNull
-    public static ForgetPwdBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static ForgetPwdBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ForgetPwdBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static ForgetPwdBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ForgetPwdBinding) ViewDataBinding.inflateInternal(layoutInflater, com.iliao.R.layout.act_forget_pwd, viewGroup, z, obj);
+    public static ForgetPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ForgetPwdBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ForgetPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ForgetPwdBinding) ViewDataBinding.inflateInternal(inflater, com.iliao.R.layout.act_forget_pwd, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ForgetPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attach false: the root is inflated unattached, with no parent layout
         // params.
-        return (ForgetPwdBinding) ViewDataBinding.inflateInternal(layoutInflater, com.iliao.R.layout.act_forget_pwd, null, false, obj);
+        return (ForgetPwdBinding) ViewDataBinding.inflateInternal(inflater, com.iliao.R.layout.act_forget_pwd, null, false, component);
     }
 
     /**
      * The button comes first and navigationView second. The subclass passes bindings[2]
      * (btn_close) and then bindings[1] (nv_title).
      */
-    protected ForgetPwdBinding(Object obj, View view, int i, Button button, NavigationView navigationView) {
-        super(obj, view, i);
-        this.closeButton = button;
-        this.titleBar = navigationView;
+    protected ForgetPwdBinding(Object _bindingComponent, View _root, int _localFieldCount, Button closeButton, NavigationView titleBar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.closeButton = closeButton;
+        this.titleBar = titleBar;
     }
 }

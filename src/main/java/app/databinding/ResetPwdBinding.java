@@ -58,38 +58,38 @@ public abstract class ResetPwdBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ResetPwdBinding bind(@NonNull View view, @Nullable Object obj) {
-        // obj is the DataBindingComponent, typed as Object in this deprecated overload. The layout
-        // id tells bind which generated binding to build.
-        return (ResetPwdBinding) ViewDataBinding.bind(obj, view, com.iliao.R.layout.ac_reset_pwd);
+    public static ResetPwdBinding bind(@NonNull View view, @Nullable Object component) {
+        // component is the DataBindingComponent, typed as Object in this deprecated overload. The
+        // layout id tells bind which generated binding to build.
+        return (ResetPwdBinding) ViewDataBinding.bind(component, view, com.iliao.R.layout.ac_reset_pwd);
     }
 
     public abstract void setModel(@Nullable UserInfoViewModel userInfoViewModel);
 
     @NonNull
-    public static ResetPwdBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        // With no parent, inflation goes through inflate2, which passes a null parent and false
-        // for attach.
-        return inflate2(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static ResetPwdBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, inflation goes through the two-argument inflate, which passes a null
+        // parent and false for attach.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ResetPwdBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static ResetPwdBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ResetPwdBinding) ViewDataBinding.inflateInternal(layoutInflater, com.iliao.R.layout.ac_reset_pwd, viewGroup, z, obj);
+    public static ResetPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ResetPwdBinding inflate2(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ResetPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ResetPwdBinding) ViewDataBinding.inflateInternal(inflater, com.iliao.R.layout.ac_reset_pwd, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ResetPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attach false: the root is created unattached and gets no layout
         // params from a parent.
-        return (ResetPwdBinding) ViewDataBinding.inflateInternal(layoutInflater, com.iliao.R.layout.ac_reset_pwd, null, false, obj);
+        return (ResetPwdBinding) ViewDataBinding.inflateInternal(inflater, com.iliao.R.layout.ac_reset_pwd, null, false, component);
     }
 
     @Nullable
@@ -102,16 +102,16 @@ public abstract class ResetPwdBinding extends ViewDataBinding {
      * confirm, new and old lights, then the forget text. Swapping two parameters of the same type
      * still compiles but wires the wrong view.
      */
-    protected ResetPwdBinding(Object obj, View view, int i, TextView textView, EditText editText, EditText editText2, EditText editText3, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView2) {
-        super(obj, view, i);
-        this.sureText = textView;
-        this.confirmPwdEdit = editText;
-        this.newPwdEdit = editText2;
-        this.oldPwdEdit = editText3;
-        this.oldPwdGroup = frameLayout;
-        this.confirmPwdLight = imageView;
-        this.newPwdLight = imageView2;
-        this.oldPwdLight = imageView3;
-        this.forgetPwdText = textView2;
+    protected ResetPwdBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView sureText, EditText confirmPwdEdit, EditText newPwdEdit, EditText oldPwdEdit, FrameLayout oldPwdGroup, ImageView confirmPwdLight, ImageView newPwdLight, ImageView oldPwdLight, TextView forgetPwdText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.sureText = sureText;
+        this.confirmPwdEdit = confirmPwdEdit;
+        this.newPwdEdit = newPwdEdit;
+        this.oldPwdEdit = oldPwdEdit;
+        this.oldPwdGroup = oldPwdGroup;
+        this.confirmPwdLight = confirmPwdLight;
+        this.newPwdLight = newPwdLight;
+        this.oldPwdLight = oldPwdLight;
+        this.forgetPwdText = forgetPwdText;
     }
 }

@@ -20,37 +20,37 @@ public abstract class VerifyPatternFragmentBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static VerifyPatternFragmentBinding bind(@NonNull View view, @Nullable Object obj) {
-        // Binds an already inflated frag_varify_pattern view. obj is the DataBindingComponent,
+    public static VerifyPatternFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+        // Binds an already inflated frag_varify_pattern view. component is the DataBindingComponent,
         // typed as Object in this deprecated overload.
-        return (VerifyPatternFragmentBinding) ViewDataBinding.bind(obj, view, com.iliao.R.layout.frag_varify_pattern);
+        return (VerifyPatternFragmentBinding) ViewDataBinding.bind(component, view, com.iliao.R.layout.frag_varify_pattern);
     }
 
     @NonNull
-    public static VerifyPatternFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static VerifyPatternFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static VerifyPatternFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(inflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static VerifyPatternFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (VerifyPatternFragmentBinding) ViewDataBinding.inflateInternal(inflater, com.iliao.R.layout.frag_varify_pattern, viewGroup, z, obj);
+    public static VerifyPatternFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static VerifyPatternFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
+    public static VerifyPatternFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (VerifyPatternFragmentBinding) ViewDataBinding.inflateInternal(inflater, com.iliao.R.layout.frag_varify_pattern, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static VerifyPatternFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attach false: the root is created without a parent and without parent
         // layout params.
-        return (VerifyPatternFragmentBinding) ViewDataBinding.inflateInternal(inflater, com.iliao.R.layout.frag_varify_pattern, null, false, obj);
+        return (VerifyPatternFragmentBinding) ViewDataBinding.inflateInternal(inflater, com.iliao.R.layout.frag_varify_pattern, null, false, component);
     }
 
-    protected VerifyPatternFragmentBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected VerifyPatternFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }
