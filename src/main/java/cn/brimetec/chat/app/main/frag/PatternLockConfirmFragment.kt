@@ -29,7 +29,7 @@ class PatternLockConfirmFragment : BaseFragment<PatternLockBinding>() {
         // Only in privacy mode is the normal pattern preloaded into the helper. In normal mode it
         // starts empty.
         if (isPrivacy()) {
-            patternHelper.pattern = (patternModel.patternPwdData.value as String?)
+            patternHelper.pattern = patternModel.patternPwdData.value
         }
         mBinding.indicator.updateState(ArrayList<Int>(), false)
 
@@ -39,10 +39,9 @@ class PatternLockConfirmFragment : BaseFragment<PatternLockBinding>() {
             }
 
             override fun onComplete(view: PatternLockerView, hitIndexList: List<Int>) {
-                // `error` is true when the helper accepted the draw.
-                val error = verifyPattern(hitIndexList)
-                view.updateStatus(!error)
-                mBinding.indicator.updateState(hitIndexList, !error);
+                val valid = verifyPattern(hitIndexList)
+                view.updateStatus(!valid)
+                mBinding.indicator.updateState(hitIndexList, !valid);
                 refreshHint()
             }
 

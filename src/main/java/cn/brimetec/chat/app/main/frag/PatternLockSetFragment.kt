@@ -25,8 +25,8 @@ class PatternLockSetFragment : BaseFragment<PatternLockBinding>() {
         patternHelper = PatternHelper()
         // Both stored patterns are loaded so the helper can compare the first draw against
         // whichever one is being changed.
-        patternHelper.pattern = (patternModel.patternPwdData.value as String?)
-        patternHelper.privacyPattern = (patternModel.privacyPatternPwdData.value as String?)
+        patternHelper.pattern = patternModel.patternPwdData.value
+        patternHelper.privacyPattern = patternModel.privacyPatternPwdData.value
         mBinding.indicator.updateState(ArrayList<Int>(), false)
         mBinding.lockerView.setOnPatternChangedListener(object : OnPatternChangeListener {
             override fun onClear(view: PatternLockerView) {
@@ -34,11 +34,10 @@ class PatternLockSetFragment : BaseFragment<PatternLockBinding>() {
             }
 
             override fun onComplete(view: PatternLockerView, hitIndexList: List<Int>) {
-                // The name reads backwards: `error` is true when the helper accepted the draw.
-                val error = verifyPattern(hitIndexList)
+                val valid = verifyPattern(hitIndexList)
                 if (step == 1) {
                     //输入原手势密码，验证是否正确。
-                    if (error) {
+                    if (valid) {
                         // Only an accepted old pattern moves to step 2. A wrong draw keeps the
                         // user on step 1 indefinitely.
                         step = 2
@@ -50,8 +49,8 @@ class PatternLockSetFragment : BaseFragment<PatternLockBinding>() {
                     // In step 2 the helper's hint and validity drive the message and its colour.
                     refreshHint()
                 }
-                view.updateStatus(!error)
-                mBinding.indicator.updateState(hitIndexList, !error)
+                view.updateStatus(!valid)
+                mBinding.indicator.updateState(hitIndexList, !valid)
             }
 
             override fun onStart(view: PatternLockerView) {

@@ -30,12 +30,12 @@ class PatternLockUnlockFragment : BaseFragment<PatternLockBinding>() {
     }
 
     override fun initView() {
-        unlockHelper.setPattern(patternModel.patternPwdData.value as String?)
+        unlockHelper.setPattern(patternModel.patternPwdData.value)
         // The privacy pattern is registered only when one is stored and the privacy option is on.
         // Otherwise only the normal pattern unlocks.
-        if (!(patternModel.privacyPatternPwdData.value as String?).isNullOrEmpty() ) {
+        if (!patternModel.privacyPatternPwdData.value.isNullOrEmpty() ) {
             if (patternModel.isPrivacyPatternOpen) {
-                unlockHelper.setPrivacyPattern(patternModel.privacyPatternPwdData.value as String?)
+                unlockHelper.setPrivacyPattern(patternModel.privacyPatternPwdData.value)
             }
         }
         unlockHelper.setEnabled(true)
@@ -45,7 +45,7 @@ class PatternLockUnlockFragment : BaseFragment<PatternLockBinding>() {
                 // Until the helper reports complete, this callback does nothing.
                 if (unlockHelper.isComplete) {
                     val intent = Intent(activity, MainActivity::class.java)
-                    intent.flags = 32768 //Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
                     intent.putExtra("privacy", lastPattern == patternModel.privacyPatternPwdData.value)
                     val bundle =
                         ActivityOptionsCompat.makeCustomAnimation(
@@ -63,16 +63,16 @@ class PatternLockUnlockFragment : BaseFragment<PatternLockBinding>() {
             }
 
             override fun onComplete(view: PatternLockerView, hitIndexList: List<Int>) {
-                val error = verifyPattern(hitIndexList)
-                if (!error) {
+                val valid = verifyPattern(hitIndexList)
+                if (!valid) {
                     mBinding.messageText.setText("密码错误，请重试")
                 } else {
                     // Only accepted draws are recorded. A failed draw leaves the previous value.
                     lastPattern = hitIndexList.toString()
                     mBinding.messageText.setText("欢迎进入i聊")
                 }
-                view.updateStatus(!error)
-                mBinding.indicator.updateState(hitIndexList, !error)
+                view.updateStatus(!valid)
+                mBinding.indicator.updateState(hitIndexList, !valid)
             }
 
             override fun onStart(view: PatternLockerView) {
