@@ -54,7 +54,7 @@ public class LoginActivity extends WfcBaseActivity {
         String account = accountEditText.getText().toString().trim();
         String password = passwordEditText.getText().toString().trim();
         loginButton.setEnabled(false);
-        ProgressDialog progressDialog = (ProgressDialog) new ProgressDialog(this, "登录中...").build();
+        ProgressDialog progressDialog = new ProgressDialog(this, "登录中...").build();
         progressDialog.show();
 
         AuthManager.getInstance().login(account, password, true, new AuthManager.LoginCallback() {

@@ -237,7 +237,7 @@ public class SMSLoginActivity extends BaseActivity {
         loginButton.setEnabled(false);
 
 
-        ProgressDialog progressDialog = (ProgressDialog) new ProgressDialog(this, "登录中...").build();
+        ProgressDialog progressDialog = new ProgressDialog(this, "登录中...").build();
         progressDialog.show();
 
         // The same field carries the password or the SMS code, depending on the mode. The other

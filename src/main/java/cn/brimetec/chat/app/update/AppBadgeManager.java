@@ -178,7 +178,7 @@ public class AppBadgeManager {
         }
 
         // Skipped below API 26.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
 
@@ -290,9 +290,9 @@ public class AppBadgeManager {
         intent.putExtra("com.htc.launcher.extra.COUNT", count);
         context.sendBroadcast(intent);
 
-        Intent intent3 = new Intent("com.htc.launcher.action.UPDATE_SHORTCUT");
-        intent3.putExtra("packagename", badgePackageName);
-        intent3.putExtra("count", count);
-        context.sendBroadcast(intent3);
+        Intent shortcutIntent = new Intent("com.htc.launcher.action.UPDATE_SHORTCUT");
+        shortcutIntent.putExtra("packagename", badgePackageName);
+        shortcutIntent.putExtra("count", count);
+        context.sendBroadcast(shortcutIntent);
     }
 }

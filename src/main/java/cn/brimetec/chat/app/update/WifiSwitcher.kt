@@ -1,7 +1,6 @@
 package cn.brimetec.chat.app.update
 
 import android.content.Context
-import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 
 object WifiSwitcher {
@@ -9,8 +8,6 @@ object WifiSwitcher {
      * Turns Wi-Fi on or off through WifiManager; the call's result is ignored.
      */
     fun setWifiEnabled(enabled: Boolean, context: Context) {
-        val connectivityManager =
-            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
         wifiManager.setWifiEnabled(enabled)
     }
