@@ -48,11 +48,11 @@ public class MyApp extends BaseApplication {
     private static MyApp instance;
     private Handler mainHandler = new Handler(Looper.getMainLooper());
     public static String buglyAppId = "YOUR_BUGLY_APP_ID";
-    private PatternLockViewModel appViewModel;
-    private TextFontViewModel userViewModel;
+    private PatternLockViewModel patternModel;
+    private TextFontViewModel globalModel;
     private int activityCount;
     private boolean inBackground; // 标记APP是否在后台
-    private PatternVerifyDialog progressDialog;
+    private PatternVerifyDialog patternDialog;
 
     static {
         // Runs once when the class loads, before any SmartRefreshLayout exists, so every layout
@@ -110,7 +110,7 @@ public class MyApp extends BaseApplication {
                 // The flag is set only after the count reached zero, so this is the first start
                 // after leaving the background.
                 if (inBackground) {
-                    showProgressDialog(activity);
+                    showPatternDialog(activity);
                 }
             }
 
@@ -155,23 +155,23 @@ public class MyApp extends BaseApplication {
      * Clears the flag first, so only the first activity started after a return triggers this. If
      * pattern lock is off, nothing is shown.
      */
-    private void showProgressDialog(Activity activity) {
+    private void showPatternDialog(Activity activity) {
         inBackground = false;
-        if (appViewModel.isPatternLockEnabled()) {
+        if (patternModel.isPatternLockEnabled()) {
             // At most one dialog at a time: a dialog that is still showing is kept.
-            if (progressDialog != null && progressDialog.isShowing()) {
+            if (patternDialog != null && patternDialog.isShowing()) {
                 return;
             }
-            progressDialog = (PatternVerifyDialog) new PatternVerifyDialog(activity).build();
+            patternDialog = new PatternVerifyDialog(activity).build();
             // The font-changed flag is true while the dialog is shown and false again after it is
             // dismissed.
-            progressDialog.setOnShowListener(() -> {
-                userViewModel.setFontChanged(true);
+            patternDialog.setOnShowListener(() -> {
+                globalModel.setFontChanged(true);
             });
-            progressDialog.setOnDismissListener(() -> {
-                userViewModel.setFontChanged(false);
+            patternDialog.setOnDismissListener(() -> {
+                globalModel.setFontChanged(false);
             });
-            progressDialog.show();
+            patternDialog.show();
         }
     }
 
@@ -207,8 +207,8 @@ public class MyApp extends BaseApplication {
         ImagePreview.INSTANCE.loadConfig();
         // These must be assigned before the lifecycle callbacks run, which is why
         // registerActivityCallbacks is the last step.
-        appViewModel = ViewModelHelper.getInstance().getViewModelProvider(this).get(PatternLockViewModel.class);
-        userViewModel = ViewModelHelper.getInstance().getViewModelProvider(this).get(TextFontViewModel.class);
+        patternModel = ViewModelHelper.getInstance().getViewModelProvider(this).get(PatternLockViewModel.class);
+        globalModel = ViewModelHelper.getInstance().getViewModelProvider(this).get(TextFontViewModel.class);
         NotificationCompat.Builder builder = new NotificationCompat
                 .Builder(BaseApplication.getAppContext(), getPackageName())
                 .setContentTitle("title")

@@ -14,7 +14,7 @@ class AudioFragment : MBaseFragment<FragAudioBinding>() {
 
     private lateinit var userModel: UserInfoViewModel
     private lateinit var audioModel: MissedCallViewModel
-    private lateinit var chatModel: TextFontViewModel
+    private lateinit var globalModel: TextFontViewModel
 
     /**
      * Order is enter, exit, pop-enter, pop-exit. `switchTab` indexes into this array.
@@ -38,7 +38,7 @@ class AudioFragment : MBaseFragment<FragAudioBinding>() {
 
     override fun initDataBinding() {
         userModel = getAppViewModel(UserInfoViewModel::class.java)
-        chatModel = getAppViewModel(TextFontViewModel::class.java)
+        globalModel = getAppViewModel(TextFontViewModel::class.java)
         audioModel = getActivityViewModel(MissedCallViewModel::class.java)
     }
 
@@ -54,7 +54,7 @@ class AudioFragment : MBaseFragment<FragAudioBinding>() {
         }
         // A true result reloads the activity-scoped audio data, which the child record lists
         // observe.
-        chatModel.result.observe(this) {
+        globalModel.result.observe(this) {
             if (it) {
                 audioModel.loadMissedCalls()
             }
