@@ -3,24 +3,24 @@ package app.ui.listener;
 import android.view.View;
 
 /**
- * The position is fixed when the listener is created; clicks report that stored value.
+ * The source id is fixed when the listener is created; clicks report that stored value.
  */
 public final class ClickListener implements View.OnClickListener {
     final ClickCallback callback;
-    final int position;
+    final int sourceId;
 
-    public ClickListener(ClickCallback callback, int position) {
+    public ClickListener(ClickCallback callback, int sourceId) {
         this.callback = callback;
-        this.position = position;
+        this.sourceId = sourceId;
     }
 
     @Override
     public void onClick(View view) {
         // callback must be non-null or every click throws.
-        callback.onItemClick(position, view);
+        callback.onItemClick(sourceId, view);
     }
 
     public interface ClickCallback {
-        void onItemClick(int position, View view);
+        void onItemClick(int sourceId, View view);
     }
 }
