@@ -22,14 +22,14 @@ import com.iliao.R
 class AudioMessageAdapter(data: List<AudioMessage>) :
     BaseBindingAdapter<AudioMessageBinding, AudioMessage>(data) {
     override fun initItemClickListener() {
-        mItemClickListener = CommonAdapter.OnItemClickListener { v: AudioMessage, holder: RecyclerView.ViewHolder?, position: Int ->
-            val info: UserInfo =
+        mItemClickListener = CommonAdapter.OnItemClickListener { message: AudioMessage, holder: RecyclerView.ViewHolder?, position: Int ->
+            val user: UserInfo =
                 ChatManager.getInstance()
-                    .getUserInfo(v.conversation.target, false)
-            // Every item must carry CallStartMessageContent; any other content makes this cast
+                    .getUserInfo(message.conversation.target, false)
+            // Every item must carry CallMessageContent; any other content makes this cast
             // throw.
-            val audioOnly: Boolean = (v.content as CallMessageContent).isAudioOnly
-            WfcUIKit.singleCall(mContext, info.uid, audioOnly)
+            val audioOnly: Boolean = (message.content as CallMessageContent).isAudioOnly
+            WfcUIKit.singleCall(mContext, user.uid, audioOnly)
         }
 
     }
@@ -60,7 +60,7 @@ class AudioMessageAdapter(data: List<AudioMessage>) :
             val duration = (callContent.endTime - callContent.startTime) / 1000
             // Only durations over an hour get an hour field: 3725 s shows "1:02:05", while exactly
             // 3600 s shows "60:00".
-            val ds = if (duration > 3600) {
+            val durationText = if (duration > 3600) {
                 String.format(
                     "%d:%02d:%02d",
                     duration / 3600,
@@ -74,7 +74,7 @@ class AudioMessageAdapter(data: List<AudioMessage>) :
                     duration % 60
                 )
             }
-            binding?.audioTimeView?.text =(if(callContent.isAudioOnly)"通话" else "视频")+"时长 $ds"
+            binding?.audioTimeView?.text =(if(callContent.isAudioOnly)"通话" else "视频")+"时长 $durationText"
         }else{
             // No duration recorded: describe the call by its status code
             binding?.audioTimeView?.text = when (callContent.state) {

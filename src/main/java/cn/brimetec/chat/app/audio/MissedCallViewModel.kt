@@ -10,7 +10,7 @@ import cn.wildfirechat.remote.GetMessageCallback
 import app.message.content.AudioMessage
 
 class MissedCallViewModel : ViewModel() {
-    val conversations = MutableLiveData<ArrayList<AudioMessage>>(arrayListOf())
+    val allCalls = MutableLiveData<ArrayList<AudioMessage>>(arrayListOf())
     val missedCalls = MutableLiveData<ArrayList<AudioMessage>>(arrayListOf())
     private var loading = false
 
@@ -39,19 +39,19 @@ class MissedCallViewModel : ViewModel() {
 
                 override fun onSuccess(list: MutableList<AudioMessage>?, hasMore: Boolean) {
 
-                    conversations.value?.clear()
-                    if (list != null) conversations.value?.addAll(list)
-                    conversations.value?.sortWith(Comparator { o1, o2 -> o2.time.compareTo(o1.time) })
+                    allCalls.value?.clear()
+                    if (list != null) allCalls.value?.addAll(list)
+                    allCalls.value?.sortWith(Comparator { o1, o2 -> o2.time.compareTo(o1.time) })
 
                     missedCalls.value?.clear()
-                    conversations.value?.forEach {
+                    allCalls.value?.forEach {
                         val info = it.content as CallMessageContent
                         if (info.state != 3 && (info.startTime <= 0 || info.endTime <= 0)) { //未接来电
                             missedCalls.value?.add(it)
                         }
                     }
                     missedCalls.notifyCurrentValue()
-                    conversations.notifyCurrentValue()
+                    allCalls.notifyCurrentValue()
                     callback?.invoke(true)
                     loading = false
                 }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class UtilsViewModel: ViewModel() {
-    fun loadGif(@DrawableRes resId: Int, context: Context, call: (drawable: GifDrawable?) -> Unit) {
+    fun loadGif(@DrawableRes resId: Int, context: Context, callback: (drawable: GifDrawable?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val clearGif = try {
+            val gif = try {
                 Glide.with(context).asGif().load(resId)
                     .submit()
                     .get()
@@ -21,7 +21,7 @@ class UtilsViewModel: ViewModel() {
                 null
             }
             withContext(Dispatchers.Main){
-                call.invoke(clearGif)
+                callback.invoke(gif)
             }
 
         }

@@ -21,7 +21,7 @@ class AudioAllRecordFragment : MBaseFragment<FragAudioAllRecordBinding>() {
     }
 
     override fun observeViewModels() {
-        model.conversations.observe(this) {
+        model.allCalls.observe(this) {
             // The observer only notifies the adapter and never gives it a new list. Updates appear
             // only if the list passed in `initViews` is the one that changes.
             mBinding.refreshLayout.completeRefresh()
@@ -34,8 +34,8 @@ class AudioAllRecordFragment : MBaseFragment<FragAudioAllRecordBinding>() {
     }
 
     override fun initViews() {
-        // `conversations` must already hold a value before the view is built, or `!!` throws.
-        mBinding.recyclerView.adapter = AudioMessageAdapter(model.conversations.value!!)
+        // `allCalls` must already hold a value before the view is built, or `!!` throws.
+        mBinding.recyclerView.adapter = AudioMessageAdapter(model.allCalls.value!!)
         mBinding.refreshLayout.setOnRefreshListener {
             model.loadMissedCalls()
         }

@@ -128,10 +128,10 @@ class AudioFragment : MBaseFragment<FragAudioBinding>() {
     /**
      * `true` selects all records and `false` selects missed.
      */
-    private fun switchTab(checkedId: Boolean) {
-        mBinding.allAudioText.isSelected = checkedId
-        mBinding.missAudioText.isSelected = !checkedId
-        if (checkedId) {
+    private fun switchTab(showAll: Boolean) {
+        mBinding.allAudioText.isSelected = showAll
+        mBinding.missAudioText.isSelected = !showAll
+        if (showAll) {
             // Returning to all records uses the pop animations, so the motion runs opposite to
             // switching to missed.
             childFragmentManager.beginTransaction().setCustomAnimations(
