@@ -103,13 +103,13 @@ object AesCipher {
         return if (str.length < 2) {
             ByteArray(0)
         } else {
-            val temp = str.lowercase()
-            val BL = str.length / 2
-            val b = ByteArray(BL)
-            for (i in 0 until BL) {
-                b[i] = (temp.substring(i * 2, i * 2 + 2).toInt(16) and 0xFF).toByte()
+            val lower = str.lowercase()
+            val byteCount = str.length / 2
+            val bytes = ByteArray(byteCount)
+            for (i in 0 until byteCount) {
+                bytes[i] = (lower.substring(i * 2, i * 2 + 2).toInt(16) and 0xFF).toByte()
             }
-            b
+            bytes
         }
     }
 
@@ -121,8 +121,7 @@ object AesCipher {
      * @return String 明文
      */
     fun decryptHex(content: String, password: String = DEFAULT_PASSWORD): String? {
-        val result = hexToBytes(content)
-        return String(decrypt(result, password), StandardCharsets.UTF_8)
+        return String(decrypt(hexToBytes(content), password), StandardCharsets.UTF_8)
     }
 
     /**

@@ -2,7 +2,6 @@ package cn.brimetec.chat.app.main.frag
 
 import android.view.View
 import app.databinding.FragAudioMissRecordBinding
-import app.message.content.AudioMessage
 import cn.brimetec.chat.app.adapter.AudioMessageAdapter
 import cn.brimetec.chat.app.audio.MissedCallViewModel
 import cn.brimetec.chat.kit.extensions.completeRefresh
@@ -38,9 +37,8 @@ class AudioMissRecordFragment:BaseFragment<FragAudioMissRecordBinding>() {
 
     override fun initView() {
         // The adapter keeps the list held at this moment, and the observer never hands it a new
-        // one. Updates appear only if they reach this same list. A null value makes the cast
-        // throw.
-        mBinding.recyclerView.adapter = AudioMessageAdapter(model.missedCalls.value as ArrayList<AudioMessage>)
+        // one. Updates appear only if they reach this same list. A null value makes `!!` throw.
+        mBinding.recyclerView.adapter = AudioMessageAdapter(model.missedCalls.value!!)
         mBinding.refreshLayout.setOnRefreshListener {
             model.loadMissedCalls()
         }
