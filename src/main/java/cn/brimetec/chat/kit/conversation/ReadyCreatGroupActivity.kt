@@ -19,7 +19,7 @@ import com.lqr.imagepicker.bean.ImageItem
  */
 class ReadyCreatGroupActivity : MBaseActivity<ActReadyCreateGroupBinding>() {
 
-    private lateinit var  launch: GroupPortraitViewModel
+    private lateinit var  groupPortraitViewModel: GroupPortraitViewModel
     private val REQUEST_CODE_PICK_IMAGE = 100
 
     private var imagePath: String = ""
@@ -33,11 +33,11 @@ class ReadyCreatGroupActivity : MBaseActivity<ActReadyCreateGroupBinding>() {
 
 
     override fun initDataBinding() {
-        launch = getAppViewModel(GroupPortraitViewModel::class.java) as GroupPortraitViewModel
+        groupPortraitViewModel = getAppViewModel(GroupPortraitViewModel::class.java)
     }
     override fun initViews() {
-        // launch must already be set by initDataBinding, or the lateinit access throws.
-        launch.compositeMembersPortrait(this, getUserList(),object : GroupPortraitViewModel.PortraitCallback {
+        // groupPortraitViewModel must already be set by initDataBinding, or the lateinit access throws.
+        groupPortraitViewModel.compositeMembersPortrait(this, getUserList(),object : GroupPortraitViewModel.PortraitCallback {
             override fun onPortraitReady(bitmap: Bitmap, outputFile: String?) {
                 mBinding.rivGroupPortrait.setImageBitmap(bitmap)
                 // Throws if the callback gives a null path.
@@ -47,12 +47,12 @@ class ReadyCreatGroupActivity : MBaseActivity<ActReadyCreateGroupBinding>() {
         mBinding.rivGroupPortrait.setOnClickListener { ImagePicker.getInstance().startPicker(this, REQUEST_CODE_PICK_IMAGE) }
         //点击确定后，返回群头像和群名称
         mBinding.btnSure.setOnClickListener {
-            var b = Bundle()
-            b.putString("image",imagePath )
-            b.putString("name",mBinding.etGroupName.text.toString() )
-            var i = Intent()
-            i.putExtras(b)
-            setResult(RESULT_OK,i)
+            var extras = Bundle()
+            extras.putString("image",imagePath )
+            extras.putString("name",mBinding.etGroupName.text.toString() )
+            var result = Intent()
+            result.putExtras(extras)
+            setResult(RESULT_OK,result)
             finish()
         }
     }
@@ -68,7 +68,7 @@ class ReadyCreatGroupActivity : MBaseActivity<ActReadyCreateGroupBinding>() {
         when {
             (requestCode == REQUEST_CODE_PICK_IMAGE) && (resultCode == RESULT_OK) -> {
                 // Throws when data is null or holds no items; only the first item is used.
-                val images = (data?.getSerializableExtra("extra_result_items")) as ArrayList<ImageItem>
+                val images = (data?.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS)) as ArrayList<ImageItem>
                  imagePath = FileUtils.toFile(images[0].path).absolutePath
                 mBinding.rivGroupPortrait.loadImage(imagePath)
             }

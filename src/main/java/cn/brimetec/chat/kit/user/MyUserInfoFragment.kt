@@ -16,7 +16,6 @@ import cn.brimetec.chat.kit.widget.ShapeUtils
 import cn.wildfirechat.model.UserInfo
 import com.lqr.imagepicker.ImagePicker
 import com.lqr.imagepicker.bean.ImageItem
-import java.io.File
 
 class MyUserInfoFragment : MBaseFragment<FragMyUserInfoBinding>() {
     private lateinit var userViewModel: UserViewModel
@@ -66,9 +65,8 @@ class MyUserInfoFragment : MBaseFragment<FragMyUserInfoBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == requestCodePickImage && resultCode == RESULT_OK) {
             // Only the first selected item is used.
-            val images = data?.getSerializableExtra("extra_result_items") as java.util.ArrayList<ImageItem>
-            val file: File = FileUtils.toFile(images[0].path)
-            val imagePath = file.absolutePath
+            val images = data?.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as java.util.ArrayList<ImageItem>
+            val imagePath = FileUtils.toFile(images[0].path).absolutePath
 
             // Each pick starts a new request; the observer is tied to this fragment's lifecycle.
             userViewModel.updateUserPortrait(imagePath).observe(this) { result: OperateResult<Boolean> ->
