@@ -56,7 +56,7 @@ object ImagePreview {
         if (inputW != null && inputH != null) {
             callback(inputW.toFloat(), inputH.toFloat())
         } else {
-            val configJson = sizeConfig?.let { it.getJsonValue(url) }.toString()
+            val configJson = sizeConfig?.getJsonValue(url).toString()
             if (configJson.isEmpty()) {
                 callback(0.0f, 0.0f)
             } else {
@@ -129,8 +129,7 @@ object ImagePreview {
             // and outHeight without allocating pixels.
             options.inJustDecodeBounds = true
 
-            val u = URL(url)
-            val urlConnection = u.openConnection() as HttpURLConnection
+            val urlConnection = URL(url).openConnection() as HttpURLConnection
             urlConnection.doInput = true
             urlConnection.connect()
             val input = urlConnection.inputStream
@@ -188,10 +187,10 @@ object ImagePreview {
                 // content until the drawable arrives.
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                var loadCacheSuc = false
+                var sizeKnown = false
                 resolveSize(url, width, height) { w, h ->
                     if (w != 0.0f && h != 0.0f) {
-                        loadCacheSuc = true
+                        sizeKnown = true
                         applySizeToView(w, h, this)
                     }
                 }
@@ -206,12 +205,12 @@ object ImagePreview {
                         isFirstResource: Boolean
                     ): Boolean {
                         val params = this@loadImage.layoutParams
-                        params.width = 50.dpToPxInt().toInt()
-                        params.height = 50.dpToPxInt().toInt()
+                        params.width = 50.dpToPxInt()
+                        params.height = 50.dpToPxInt()
                         this@loadImage.layoutParams = params
-                        val d = ContextCompat.getDrawable(this@loadImage.context, R.drawable.radius_10_solid_ffffff)
-                        d?.setBounds(0, 0, 50.dpToPxInt().toInt(), 50.dpToPxInt().toInt())
-                        this@loadImage.setImageDrawable(d)
+                        val fallback = ContextCompat.getDrawable(this@loadImage.context, R.drawable.radius_10_solid_ffffff)
+                        fallback?.setBounds(0, 0, 50.dpToPxInt(), 50.dpToPxInt())
+                        this@loadImage.setImageDrawable(fallback)
                         // Returning true marks the failure as handled, so Glide sets no error
                         // drawable over the 50dp fallback.
                         return true
@@ -224,10 +223,10 @@ object ImagePreview {
                         dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // loadCacheSuc is set synchronously by the resolveSize callback above.
+                        // sizeKnown is set synchronously by the resolveSize callback above.
                         // When a size was already known, this step neither stores nor re-applies
                         // one.
-                        if(!loadCacheSuc){
+                        if(!sizeKnown){
                             storeSize(url, resource?.intrinsicWidth?.toFloat(), resource?.intrinsicHeight?.toFloat())
                             applyImageSize(drawable = resource, view = this@loadImage)
                         }
