@@ -36,8 +36,7 @@ object JsonHelper {
     }
 
     fun selectArrayItem(name: String, i: Int): JsonHelper {
-        val s = this.json[name].toString()
-        val array = JSONArray(s)
+        val array = JSONArray(this.json[name].toString())
         // From here on, the held object is array element i.
         this.json = JSONObject(array[i].toString())
         return this
@@ -97,12 +96,11 @@ object JsonHelper {
         name: String,
         callback: (helper: JsonHelper, json: JSONObject) -> JSONObject
     ): JsonHelper {
-        // This is the same singleton, not a new helper. The array always gets exactly one element,
-        // the callback result.
-        val jsonHelper = JsonHelper
+        // The callback gets this same singleton, not a new helper. The array always gets exactly
+        // one element, the callback result.
         val json = JSONObject()
         val jsonArray = JSONArray()
-        jsonArray.put(callback(jsonHelper, json))
+        jsonArray.put(callback(this, json))
         this.json.putJsonValue(name, jsonArray)
         return this
     }

@@ -45,8 +45,7 @@ class JsonWrapper(private var json: JSONObject = JSONObject()) {
      */
     fun selectArrayItem(name: String, i: Int): JsonWrapper {
         val array = JSONArray(json[name].toString())
-        val json = JSONObject(array[i].toString())
-        this.json = json
+        this.json = JSONObject(array[i].toString())
         return this
     }
 

@@ -19,8 +19,8 @@ object PartViewModelManager {
 
     private val partClasses: HashMap<String, ArrayList<Class<*>>> = hashMapOf()
 
-    fun getPartModel(c: Class<*>, index: Int = 0): ViewModelOwner? {
-        val annotation = c.getAnnotation(PartViewModel::class.java)
+    fun getPartModel(activityClass: Class<*>, index: Int = 0): ViewModelOwner? {
+        val annotation = activityClass.getAnnotation(PartViewModel::class.java)
         val partVMs = annotation?.partVM
         // Returns null for an unannotated class, an out-of-range index, or a name with no live
         // activity.
@@ -80,10 +80,10 @@ object PartViewModelManager {
                 if (partModels.containsKey(partVMName)) {
                     partClasses[partVMName]?.remove(activity::class.java)
                 }
-                val partClass = partClasses[partVMName];
+                val liveClasses = partClasses[partVMName]
                 // When the last instance leaves, the store is cleared and the name dropped, so a
                 // later activity gets a fresh owner.
-                if (partClass?.size == 0) {
+                if (liveClasses?.size == 0) {
                     partModels[partVMName]?.viewModelStore?.clear()
                     partModels.remove(partVMName)
                     partClasses.remove(partVMName)
