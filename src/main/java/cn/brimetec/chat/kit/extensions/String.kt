@@ -16,10 +16,8 @@ fun String.ellipsize(maxWidth: Int): String {
     var hasChinese = false
     var acceptIndex = 0
     var acceptWidth = 0
-    val length = this.length - 1
 
-
-    for (i in 0..length) {
+    for (i in 0..lastIndex) {
         val currentChar = this[i]
         width += if (currentChar.code < 128) {
             1

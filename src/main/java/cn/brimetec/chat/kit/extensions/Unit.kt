@@ -33,14 +33,12 @@ inline fun Int.spToPx(): Float {
 
 //// 格式化
 inline fun Float.formatFloat(length: Int): String {
-    var string = this.toString()
-    // Going through toString keeps the printed digits; mode 4 is half-up. 1.245f with length 2
-    // gives "1.25".
-    return BigDecimal(string).divide(BigDecimal("1"), length, 4).toString()
+    // Going through toString keeps the printed digits. 1.245f with length 2 gives "1.25".
+    return BigDecimal(this.toString()).divide(BigDecimal("1"), length, BigDecimal.ROUND_HALF_UP).toString()
 }
 
 /// 格式化
 inline fun String.formatString(length: Int): String {
     // Pads to exactly length decimals: "2" with 2 gives "2.00"; non-numeric text throws.
-    return BigDecimal(this).divide(BigDecimal("1"), length, 4).toString()
+    return BigDecimal(this).divide(BigDecimal("1"), length, BigDecimal.ROUND_HALF_UP).toString()
 }

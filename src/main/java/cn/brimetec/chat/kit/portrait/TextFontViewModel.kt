@@ -17,8 +17,6 @@ class TextFontViewModel : ViewModel() {
      * The level is read from "text_font_level", defaulting to 1 when unset.
      */
     init {
-        var defFontLevel =
-            SettingsStore.getInstance().getInt("text_font_level", 1)
-        fontLevel.value = defFontLevel
+        fontLevel.value = SettingsStore.getInstance().getInt("text_font_level", 1)
     }
 }

@@ -2,6 +2,7 @@ package cn.brimetec.chat.kit.widget
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.InputFilter
 import android.util.AttributeSet
@@ -69,12 +70,12 @@ public class NavigationView @JvmOverloads constructor(
         super.onAttachedToWindow()
         val parent = parent
         if (parent != null) {
-            // If the parent already paints solid opaque white (ARGB 0xFFFFFFFF, which is -0x1),
-            // the bar keeps no background of its own. Any other parent background, including a
-            // non-color drawable or none, gets the white color resource.
+            // If the parent already paints solid opaque white, the bar keeps no background of its
+            // own. Any other parent background, including a non-color drawable or none, gets the
+            // white color resource.
             val bg = (parent as ViewGroup).background
-            if (bg != null && bg is ColorDrawable) {
-                if (bg.color == -0x1) {
+            if (bg is ColorDrawable) {
+                if (bg.color == Color.WHITE) {
                     return
                 }
             }
