@@ -22,10 +22,10 @@ public abstract class ActTextFontScaleBinding extends ViewDataBinding {
   public final TextView btnSure;
 
   @NonNull
-  public final ImageView ivOne;
+  public final ImageView iv1;
 
   @NonNull
-  public final ImageView ivTwo;
+  public final ImageView iv2;
 
   @NonNull
   public final SeekBar seekBar;
@@ -44,12 +44,12 @@ public abstract class ActTextFontScaleBinding extends ViewDataBinding {
    * fields means reordering the constructor call.
    */
   protected ActTextFontScaleBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView btnSure, ImageView ivOne, ImageView ivTwo, SeekBar seekBar,
+      int _localFieldCount, TextView btnSure, ImageView iv1, ImageView iv2, SeekBar seekBar,
       TextView tvFontLevel, TextView tvText1, TextView tvText2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSure = btnSure;
-    this.ivOne = ivOne;
-    this.ivTwo = ivTwo;
+    this.iv1 = iv1;
+    this.iv2 = iv2;
     this.seekBar = seekBar;
     this.tvFontLevel = tvFontLevel;
     this.tvText1 = tvText1;

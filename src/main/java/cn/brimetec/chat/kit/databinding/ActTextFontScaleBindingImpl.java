@@ -45,7 +45,7 @@ public class ActTextFontScaleBindingImpl extends ActTextFontScaleBinding  {
         this(controller, root, mapBindings(controller, root, 8, sIncludes, sViewsWithIds));
     }
     private ActTextFontScaleBindingImpl(DataBindingComponent controller, View root, Object[] bindings) {
-        // Order matches the superclass parameters, not the slots. For example, ivTwo takes slot 4
+        // Order matches the superclass parameters, not the slots. For example, iv2 takes slot 4
         // before tvText1 takes slot 3, so each cast must pair with its id.
         super(controller, root, 0
             , (TextView) bindings[1]

@@ -17,9 +17,9 @@ class TextFontScaleActivity : MBaseActivity<ActTextFontScaleBinding>() {
 
     override fun initViews() {
         // Assumes fontLevel already holds a value when this screen opens; the !! throws on null.
-        val curFontSize = model.fontLevel.value!!
+        val fontLevel = model.fontLevel.value!!
         // The listener is attached only after progress is set, so the first preview is drawn here.
-        changePreviewSize(curFontSize)
+        changePreviewSize(fontLevel)
         binding.seekBar.progress = model.fontLevel.value!!
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             // Dragging only changes the preview; nothing is stored until the confirm button.
