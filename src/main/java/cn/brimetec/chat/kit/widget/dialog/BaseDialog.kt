@@ -26,7 +26,7 @@ public abstract class BaseDialog<P : ViewDataBinding>(private var context: Conte
     private var dismissListener: OnDismissListener? = null
     private var showListener: OnShowListener? = null
     private var clickListener: OnViewClickListener? = null
-    protected var widthRatio: Float = 0.0.toFloat()
+    protected var widthRatio: Float = 0f
 
     init {
         // The display is captured once, at construction. build() reads its size later for the
@@ -99,8 +99,7 @@ public abstract class BaseDialog<P : ViewDataBinding>(private var context: Conte
      * fails at the caller's use site.
      */
     public fun <T : BaseDialog<P>> build(): T {
-        val view = LayoutInflater.from(context).inflate(getLayoutRes(), null)
-        rootView = view
+        rootView = LayoutInflater.from(context).inflate(getLayoutRes(), null)
         // This throws if the layout is not a data-binding layout, because bind returns null.
         binding = DataBindingUtil.bind<P>(rootView)!!
         ButterKnife.bind(this, rootView)
@@ -124,7 +123,7 @@ public abstract class BaseDialog<P : ViewDataBinding>(private var context: Conte
             } else {
                 // Width is a fraction of the display. For example, 1080px × 0.72 gives 777px, and
                 // the height wraps content.
-                dialog.window?.setLayout((display!!.width * widthRatio).toInt(), wrapSize)
+                dialog.window?.setLayout((display!!.width * widthRatio).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
             }
         } else {
             dialog.window?.setLayout(display!!.width, display!!.height)
@@ -164,9 +163,6 @@ public abstract class BaseDialog<P : ViewDataBinding>(private var context: Conte
     protected fun getHostContext(): Context {
         return context
     }
-
-    private val wrapSize: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
     public fun setWidthRatio(widthRatio: Float): BaseDialog<P> {
         this.widthRatio = widthRatio
