@@ -86,9 +86,9 @@ class GroupPortraitViewModel : ViewModel() {
                     override fun onProgress(current: Long, total: Long) {
                     }
 
-                    override fun onSuccess(s: String?) {
+                    override fun onSuccess(remoteUrl: String?) {
                         // The string returned by the upload is passed on as portraitFilePath.
-                        callback.onPortraitReady(groupPortraitBitmap, s)
+                        callback.onPortraitReady(groupPortraitBitmap, remoteUrl)
                     }
 
                 })
@@ -131,7 +131,7 @@ class GroupPortraitViewModel : ViewModel() {
             file = File(context.cacheDir, System.currentTimeMillis().toString() + ".png")
             file.createNewFile()
         } else {
-            file = File(context.cacheDir, "${groupId}-${System.currentTimeMillis().toString()}")
+            file = File(context.cacheDir, "${groupId}-${System.currentTimeMillis()}")
             if (file.exists()) {
                 file.delete()
             }
