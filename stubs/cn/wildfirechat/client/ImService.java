@@ -95,7 +95,7 @@ public class ImService extends RemoteClient.RemoteClientStub {
             try (OutputStream os = connection.getOutputStream()) {
                 os.write(body);
             }
-            if (connection.getResponseCode() != 200) {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new ServerError(ERROR_NETWORK, path + ": HTTP " + connection.getResponseCode());
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -516,7 +516,7 @@ public class ImService extends RemoteClient.RemoteClientStub {
     public List<String> getGroupIds(boolean fromCache) throws RemoteException { return NO_OP.getGroupIds(fromCache); }
 
     @Override
-    public void joinChannel(String channelId, boolean b, OperationCallback operationCallback) throws RemoteException { NO_OP.joinChannel(channelId, b, operationCallback); }
+    public void joinChannel(String channelId, boolean requestJoin, OperationCallback operationCallback) throws RemoteException { NO_OP.joinChannel(channelId, requestJoin, operationCallback); }
 
     @Override
     public void setPushListener(String pushType, PushListener pushListener) throws RemoteException { NO_OP.setPushListener(pushType, pushListener); }
@@ -549,7 +549,7 @@ public class ImService extends RemoteClient.RemoteClientStub {
     public void setAuthKey(String authCode, int type, String host, OperationCallback callback) throws RemoteException { NO_OP.setAuthKey(authCode, type, host, callback); }
 
     @Override
-    public List<UserInfo> searchUsers(String str) throws RemoteException { return NO_OP.searchUsers(str); }
+    public List<UserInfo> searchUsers(String keyword) throws RemoteException { return NO_OP.searchUsers(keyword); }
 
     @Override
     public GroupMember getGroupMember(String groupId, String memberId) throws RemoteException { return NO_OP.getGroupMember(groupId, memberId); }

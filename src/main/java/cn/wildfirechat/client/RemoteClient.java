@@ -197,7 +197,7 @@ public interface RemoteClient extends IInterface {
     void quitGroup(String groupId, OperationCallback callback) throws android.os.RemoteException;
     boolean isGroupMember(String groupId) throws android.os.RemoteException;
     List<String> getGroupIds(boolean fromCache) throws android.os.RemoteException;
-    void joinChannel(String channelId, boolean b, OperationCallback operationCallback) throws android.os.RemoteException;
+    void joinChannel(String channelId, boolean requestJoin, OperationCallback operationCallback) throws android.os.RemoteException;
     void setPushListener(String pushType, PushListener pushListener) throws android.os.RemoteException;
     void dismissGroup(String groupId, OperationCallback callback) throws android.os.RemoteException;
     void leaveChannel(String channelId, OperationCallback callback) throws android.os.RemoteException;
@@ -226,7 +226,7 @@ public interface RemoteClient extends IInterface {
      * One-way. The five strings are written in parameter order, then the callback.
      */
     void connectWithToken(String id, String token, String domain, String host, String port, ConnectCallback connectCallback) throws android.os.RemoteException;
-    List<UserInfo> searchUsers(String str) throws android.os.RemoteException;
+    List<UserInfo> searchUsers(String keyword) throws android.os.RemoteException;
     GroupMember getGroupMember(String groupId, String memberId) throws android.os.RemoteException;
     
     List<String> getFavoriteIds() throws RemoteException;
@@ -677,9 +677,9 @@ public interface RemoteClient extends IInterface {
                 }
                 case TRANSACTION_getServerTime: {
                     data.enforceInterface(descriptor);
-                    long st = getServerTime();
+                    long serverTime = getServerTime();
                     reply.writeNoException();
-                    reply.writeLong(st);
+                    reply.writeLong(serverTime);
                     return true;
                 }
                 case TRANSACTION_getConversationInfos: {
@@ -762,8 +762,8 @@ public interface RemoteClient extends IInterface {
                     boolean before = data.readInt() != 0;
                     int count = data.readInt();
                     String withUser = data.readString();
-                    MessageLoadCallback loadCallback = MessageLoadCallback.Stub.asInterface(data.readStrongBinder());
-                    loadRemoteMessages(conversation, beforeUid, before, count, withUser, loadCallback);
+                    MessageLoadCallback messageLoadCallback = MessageLoadCallback.Stub.asInterface(data.readStrongBinder());
+                    loadRemoteMessages(conversation, beforeUid, before, count, withUser, messageLoadCallback);
                     return true;
                 }
 
@@ -775,8 +775,8 @@ public interface RemoteClient extends IInterface {
                     boolean before = data.readInt() != 0;
                     int count = data.readInt();
                     String withUser = data.readString();
-                    MessageLoadCallback loadCallback = MessageLoadCallback.Stub.asInterface(data.readStrongBinder());
-                    loadMessages(conversation, contentTypes, beforeUid, before, count, withUser, loadCallback);
+                    MessageLoadCallback messageLoadCallback = MessageLoadCallback.Stub.asInterface(data.readStrongBinder());
+                    loadMessages(conversation, contentTypes, beforeUid, before, count, withUser, messageLoadCallback);
                     return true;
                 }
 
@@ -789,8 +789,8 @@ public interface RemoteClient extends IInterface {
                     boolean before = data.readInt() != 0;
                     int count = data.readInt();
                     String keyword = data.readString();
-                    MessageLoadCallback loadCallback = MessageLoadCallback.Stub.asInterface(data.readStrongBinder());
-                    searchMessages(conversationTypes, lines, contentTypes, fromIndex, before, count, keyword, loadCallback);
+                    MessageLoadCallback messageLoadCallback = MessageLoadCallback.Stub.asInterface(data.readStrongBinder());
+                    searchMessages(conversationTypes, lines, contentTypes, fromIndex, before, count, keyword, messageLoadCallback);
                     return true;
                 }
 
@@ -803,8 +803,8 @@ public interface RemoteClient extends IInterface {
                     boolean before = data.readInt() != 0;
                     int count = data.readInt();
                     String keyword = data.readString();
-                    MessageLoadCallback loadCallback = MessageLoadCallback.Stub.asInterface(data.readStrongBinder());
-                    searchMessagesByTypes(contentTypes, searchTypes, maxCounts, fromIndex, before, count, keyword, loadCallback);
+                    MessageLoadCallback messageLoadCallback = MessageLoadCallback.Stub.asInterface(data.readStrongBinder());
+                    searchMessagesByTypes(contentTypes, searchTypes, maxCounts, fromIndex, before, count, keyword, messageLoadCallback);
                     return true;
                 }
 
@@ -1112,11 +1112,11 @@ public interface RemoteClient extends IInterface {
 
                 case TRANSACTION_createChannel: {
                     data.enforceInterface(descriptor);
-                    int channelType = data.readInt();
+                    int type = data.readInt();
                     String channelName = data.readString();
                     String channelDesc = data.readString();
                     OperationCallback callback = OperationCallback.Stub.asInterface(data.readStrongBinder());
-                    createChannel(channelType, channelName, channelDesc, callback);
+                    createChannel(type, channelName, channelDesc, callback);
                     return true;
                 }
 
@@ -1135,15 +1135,15 @@ public interface RemoteClient extends IInterface {
                 case TRANSACTION_setChannelState: {
                     data.enforceInterface(descriptor);
                     String channelId = data.readString();
-                    int state = data.readInt();
-                    setChannelState(channelId, state);
+                    int status = data.readInt();
+                    setChannelState(channelId, status);
                     return true;
                 }
 
                 case TRANSACTION_getFriendRequests: {
                     data.enforceInterface(descriptor);
-                    boolean fromCache = data.readInt() != 0;
-                    List<FriendRequest> requests = getFriendRequests(fromCache);
+                    boolean toUser = data.readInt() != 0;
+                    List<FriendRequest> requests = getFriendRequests(toUser);
                     reply.writeNoException();
                     reply.writeTypedList(requests);
                     return true;
@@ -1193,28 +1193,28 @@ public interface RemoteClient extends IInterface {
 
                 case TRANSACTION_getUploadToken: {
                     data.enforceInterface(descriptor);
-                    String type = data.readString();
+                    String fileName = data.readString();
                     OperationCallback callback = OperationCallback.Stub.asInterface(data.readStrongBinder());
-                    getUploadToken(type, callback);
+                    getUploadToken(fileName, callback);
                     return true;
                 }
 
                 case TRANSACTION_updateUserAlias: {
                     data.enforceInterface(descriptor);
-                    String userId = data.readString();
+                    String friendUid = data.readString();
                     String alias = data.readString();
                     OperationCallback callback = OperationCallback.Stub.asInterface(data.readStrongBinder());
-                    updateUserAlias(userId, alias, callback);
+                    updateUserAlias(friendUid, alias, callback);
                     return true;
                 }
 
                 case TRANSACTION_createGroup: {
                     data.enforceInterface(descriptor);
-                    String groupName = data.readString();
+                    String groupId = data.readString();
                     boolean isPublic = data.readInt() != 0;
-                    String desc = data.readString();
+                    String name = data.readString();
                     OperationCallback callback = OperationCallback.Stub.asInterface(data.readStrongBinder());
-                    createGroup(groupName, isPublic, desc, callback);
+                    createGroup(groupId, isPublic, name, callback);
                     return true;
                 }
 
@@ -1248,8 +1248,8 @@ public interface RemoteClient extends IInterface {
                     data.enforceInterface(descriptor);
                     String channelId = data.readString();
                     boolean requestJoin = data.readInt() != 0;
-                    OperationCallback callback = OperationCallback.Stub.asInterface(data.readStrongBinder());
-                    joinChannel(channelId, requestJoin, callback);
+                    OperationCallback operationCallback = OperationCallback.Stub.asInterface(data.readStrongBinder());
+                    joinChannel(channelId, requestJoin, operationCallback);
                     return true;
                 }
 
@@ -1283,23 +1283,23 @@ public interface RemoteClient extends IInterface {
                 // The second field is an int, matching writeInt in the proxy's uploadMediaFile.
                 case TRANSACTION_uploadMediaFile: {
                     data.enforceInterface(descriptor);
-                    String mediaType = data.readString();
-                    int mediaId = data.readInt();
+                    String path = data.readString();
+                    int mediaType = data.readInt();
                     MediaUploadProgressCallback callback = MediaUploadProgressCallback.Stub.asInterface(data.readStrongBinder());
-                    uploadMediaFile(mediaType, mediaId, callback);
+                    uploadMediaFile(path, mediaType, callback);
                     return true;
                 }
 
                 // A null GroupInfo goes back as a lone 0.
                 case TRANSACTION_getGroupInfo: {
                     data.enforceInterface(descriptor);
-                    String mediaType = data.readString();
+                    String groupId = data.readString();
                     boolean fromCache = data.readInt() != 0;
-                    GroupInfo mediaId = getGroupInfo(mediaType, fromCache);
+                    GroupInfo groupInfo = getGroupInfo(groupId, fromCache);
                     reply.writeNoException();
-                    if (mediaId != null) {
+                    if (groupInfo != null) {
                         reply.writeInt(1);
-                        mediaId.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+                        groupInfo.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -1336,8 +1336,8 @@ public interface RemoteClient extends IInterface {
                     data.enforceInterface(descriptor);
                     // createStringArrayList yields null when the proxy wrote a null list.
                     List<String> userIds = data.createStringArrayList();
-                    String targetUid = data.readString();
-                    List<UserInfo> userInfos = getUserInfos(userIds, targetUid);
+                    String groupId = data.readString();
+                    List<UserInfo> userInfos = getUserInfos(userIds, groupId);
                     reply.writeNoException();
                     reply.writeTypedList(userInfos);
                     return true;
@@ -1355,13 +1355,13 @@ public interface RemoteClient extends IInterface {
                 // Layout is string, byte array, int, callback. The byte array can be null.
                 case TRANSACTION_sendBytesMessage: {
                     data.enforceInterface(descriptor);
-                    String channelId = data.readString();
+                    String target = data.readString();
                     // The byte array can arrive as null, because createByteArray returns null for
                     // an array written as null.
-                    byte[] messageContent = data.createByteArray();
-                    int messageType = data.readInt();
+                    byte[] bytes = data.createByteArray();
+                    int line = data.readInt();
                     ChannelStateCallback callback = ChannelStateCallback.Stub.asInterface(data.readStrongBinder());
-                    sendBytesMessage(channelId, messageContent, messageType, callback);
+                    sendBytesMessage(target, bytes, line, callback);
                     return true;
                 }
 
@@ -1378,16 +1378,16 @@ public interface RemoteClient extends IInterface {
                     data.enforceInterface(descriptor);
                     // The entries are rebuilt through ModifyMyInfoEntry.CREATOR. The proxy writes
                     // them with writeTypedList, which uses the matching layout.
-                    List<ModifyMyInfoEntry> infoEntries = data.createTypedArrayList(ModifyMyInfoEntry.CREATOR);
+                    List<ModifyMyInfoEntry> values = data.createTypedArrayList(ModifyMyInfoEntry.CREATOR);
                     OperationCallback callback = OperationCallback.Stub.asInterface(data.readStrongBinder());
-                    modifyMyInfo(infoEntries, callback);
+                    modifyMyInfo(values, callback);
                     return true;
                 }
 
                 case TRANSACTION_isMessageRecalled: {
                     data.enforceInterface(descriptor);
-                    long messageId = data.readLong();
-                    boolean isRecalled = isMessageRecalled(messageId);
+                    long messageUid = data.readLong();
+                    boolean isRecalled = isMessageRecalled(messageUid);
                     reply.writeNoException();
                     reply.writeInt(isRecalled ? 1 : 0);
                     return true;
@@ -1444,59 +1444,59 @@ public interface RemoteClient extends IInterface {
 
                 case TRANSACTION_sendMediaMessage: {
                     data.enforceInterface(descriptor);
-                    String messageId = data.readString();
-                    String mediaUrl = data.readString();
-                    String caption = data.readString();
-                    int mediaType = data.readInt();
-                    List<String> recipients = data.createStringArrayList();
-                    int[] tags = data.createIntArray();
+                    String target = data.readString();
+                    String url = data.readString();
+                    String thumbnail = data.readString();
+                    int type = data.readInt();
+                    List<String> tos = data.createStringArrayList();
+                    int[] lines = data.createIntArray();
                     // Every send case reads MessagePayload after the int array and before the
                     // callback binder, behind its own null marker.
                     MessagePayload payload = data.readInt() != 0 ? MessagePayload.CREATOR.createFromParcel(data) : null;
                     SendMediaCallback callback = SendMediaCallback.Stub.asInterface(data.readStrongBinder());
-                    sendMediaMessage(messageId, mediaUrl, caption, mediaType, recipients, tags, payload, callback);
+                    sendMediaMessage(target, url, thumbnail, type, tos, lines, payload, callback);
                     return true;
                 }
 
                 case TRANSACTION_sendMulticastMessage: {
                     data.enforceInterface(descriptor);
-                    String content = data.readString();
-                    List<String> recipients = data.createStringArrayList();
-                    int[] tags = data.createIntArray();
+                    String text = data.readString();
+                    List<String> users = data.createStringArrayList();
+                    int[] lines = data.createIntArray();
                     MessagePayload payload = data.readInt() != 0 ? MessagePayload.CREATOR.createFromParcel(data) : null;
                     OperationCallback callback = OperationCallback.Stub.asInterface(data.readStrongBinder());
-                    sendMulticastMessage(content, recipients, tags, payload, callback);
+                    sendMulticastMessage(text, users, lines, payload, callback);
                     return true;
                 }
 
                 case TRANSACTION_sendBroadcastMessage: {
                     data.enforceInterface(descriptor);
-                    String content = data.readString();
-                    List<String> recipients = data.createStringArrayList();
-                    int[] tags = data.createIntArray();
+                    String text = data.readString();
+                    List<String> tos = data.createStringArrayList();
+                    int[] lines = data.createIntArray();
                     MessagePayload payload = data.readInt() != 0 ? MessagePayload.CREATOR.createFromParcel(data) : null;
                     OperationCallback callback = OperationCallback.Stub.asInterface(data.readStrongBinder());
-                    sendBroadcastMessage(content, recipients, tags, payload, callback);
+                    sendBroadcastMessage(text, tos, lines, payload, callback);
                     return true;
                 }
 
                 case TRANSACTION_sendUserMessage: {
                     data.enforceInterface(descriptor);
-                    String userId = data.readString();
-                    int[] tags = data.createIntArray();
+                    String target = data.readString();
+                    int[] lines = data.createIntArray();
                     MessagePayload payload = data.readInt() != 0 ? MessagePayload.CREATOR.createFromParcel(data) : null;
                     OperationCallback callback = OperationCallback.Stub.asInterface(data.readStrongBinder());
-                    sendUserMessage(userId, tags, payload, callback);
+                    sendUserMessage(target, lines, payload, callback);
                     return true;
                 }
 
                 case TRANSACTION_sendChannelMessage: {
                     data.enforceInterface(descriptor);
                     String channelId = data.readString();
-                    int[] tags = data.createIntArray();
+                    int[] lines = data.createIntArray();
                     MessagePayload payload = data.readInt() != 0 ? MessagePayload.CREATOR.createFromParcel(data) : null;
                     OperationCallback callback = OperationCallback.Stub.asInterface(data.readStrongBinder());
-                    sendChannelMessage(channelId, tags, payload, callback);
+                    sendChannelMessage(channelId, lines, payload, callback);
                     return true;
                 }
 
@@ -1504,24 +1504,24 @@ public interface RemoteClient extends IInterface {
                 // the same positions.
                 case TRANSACTION_sendTextMessage: {
                     data.enforceInterface(descriptor);
-                    String content = data.readString();
+                    String text = data.readString();
                     int conversationType = data.readInt();
                     String target = data.readString();
-                    int[] tags = data.createIntArray();
+                    int[] lines = data.createIntArray();
                     MessagePayload payload = data.readInt() != 0 ? MessagePayload.CREATOR.createFromParcel(data) : null;
                     OperationCallback callback = OperationCallback.Stub.asInterface(data.readStrongBinder());
-                    sendTextMessage(content, conversationType, target, tags, payload, callback);
+                    sendTextMessage(text, conversationType, target, lines, payload, callback);
                     return true;
                 }
 
                 case TRANSACTION_sendGroupMessageWithMention: {
                     data.enforceInterface(descriptor);
-                    String content = data.readString();
-                    String mentionText = data.readString();
-                    int[] tags = data.createIntArray();
+                    String groupId = data.readString();
+                    String text = data.readString();
+                    int[] lines = data.createIntArray();
                     MessagePayload payload = data.readInt() != 0 ? MessagePayload.CREATOR.createFromParcel(data) : null;
                     OperationCallback callback = OperationCallback.Stub.asInterface(data.readStrongBinder());
-                    sendGroupMessageWithMention(content, mentionText, tags, payload, callback);
+                    sendGroupMessageWithMention(groupId, text, lines, payload, callback);
                     return true;
                 }
 
@@ -1538,8 +1538,8 @@ public interface RemoteClient extends IInterface {
                 case TRANSACTION_getGroupMember: {
                     data.enforceInterface(descriptor);
                     String groupId = data.readString();
-                    String target = data.readString();
-                    GroupMember member = getGroupMember(groupId, target);
+                    String memberId = data.readString();
+                    GroupMember member = getGroupMember(groupId, memberId);
                     reply.writeNoException();
                     if (member != null) {
                         reply.writeInt(1);
@@ -1552,21 +1552,21 @@ public interface RemoteClient extends IInterface {
 
                 case TRANSACTION_setUserListener: {
                     data.enforceInterface(descriptor);
-                    String userId = data.readString();
-                    boolean friendsOnly = data.readInt() != 0;
+                    String target = data.readString();
+                    boolean enable = data.readInt() != 0;
                     UserListener listener = UserListener.Stub.asInterface(data.readStrongBinder());
-                    setUserListener(userId, friendsOnly, listener);
+                    setUserListener(target, enable, listener);
                     return true;
                 }
 
                 case TRANSACTION_sendNotification: {
                     data.enforceInterface(descriptor);
-                    String msgType = data.readString();
-                    String content = data.readString();
-                    int[] tags = data.createIntArray();
+                    String target = data.readString();
+                    String text = data.readString();
+                    int[] lines = data.createIntArray();
                     MessagePayload payload = data.readInt() != 0 ? MessagePayload.CREATOR.createFromParcel(data) : null;
                     OperationCallback callback = OperationCallback.Stub.asInterface(data.readStrongBinder());
-                    sendNotification(msgType, content, tags, payload, callback);
+                    sendNotification(target, text, lines, payload, callback);
                     return true;
                 }
 
@@ -1574,32 +1574,32 @@ public interface RemoteClient extends IInterface {
                 // int array, payload marker, callback.
                 case TRANSACTION_sendGroupNotification: {
                     data.enforceInterface(descriptor);
-                    String groupId = data.readString();
-                    boolean notifyAll = data.readInt() != 0;
-                    List<String> notifyUsers = data.createStringArrayList();
-                    int[] channels = data.createIntArray();
+                    String target = data.readString();
+                    boolean toMembers = data.readInt() != 0;
+                    List<String> exceptMembers = data.createStringArrayList();
+                    int[] lines = data.createIntArray();
                     MessagePayload payload = data.readInt() != 0 ? MessagePayload.CREATOR.createFromParcel(data) : null;
                     OperationCallback callback = OperationCallback.Stub.asInterface(data.readStrongBinder());
-                    sendGroupNotification(groupId, notifyAll, notifyUsers, channels, payload, callback);
+                    sendGroupNotification(target, toMembers, exceptMembers, lines, payload, callback);
                     return true;
                 }
 
                 case TRANSACTION_sendGroupMessageToMembers: {
                     data.enforceInterface(descriptor);
-                    String groupId = data.readString();
-                    boolean includeSender = data.readInt() != 0;
-                    List<String> members = data.createStringArrayList();
-                    int[] channels = data.createIntArray();
+                    String target = data.readString();
+                    boolean toMembers = data.readInt() != 0;
+                    List<String> exceptMembers = data.createStringArrayList();
+                    int[] lines = data.createIntArray();
                     MessagePayload payload = data.readInt() != 0 ? MessagePayload.CREATOR.createFromParcel(data) : null;
                     OperationCallback callback = OperationCallback.Stub.asInterface(data.readStrongBinder());
-                    sendGroupMessageToMembers(groupId, includeSender, members, channels, payload, callback);
+                    sendGroupMessageToMembers(target, toMembers, exceptMembers, lines, payload, callback);
                     return true;
                 }
 
                 case TRANSACTION_encrypt: {
                     data.enforceInterface(descriptor);
-                    byte[] plainData = data.createByteArray();
-                    byte[] encrypted = encrypt(plainData);
+                    byte[] bytes = data.createByteArray();
+                    byte[] encrypted = encrypt(bytes);
                     reply.writeNoException();
                     reply.writeByteArray(encrypted);
                     return true;
@@ -1607,8 +1607,8 @@ public interface RemoteClient extends IInterface {
 
                 case TRANSACTION_decrypt: {
                     data.enforceInterface(descriptor);
-                    byte[] encryptedData = data.createByteArray();
-                    byte[] decrypted = decrypt(encryptedData);
+                    byte[] bytes = data.createByteArray();
+                    byte[] decrypted = decrypt(bytes);
                     reply.writeNoException();
                     reply.writeByteArray(decrypted);
                     return true;
@@ -1626,13 +1626,13 @@ public interface RemoteClient extends IInterface {
                 // on either side goes unnoticed.
                 case TRANSACTION_connectWithToken: {
                     data.enforceInterface(descriptor);
-                    String userId = data.readString();
+                    String id = data.readString();
                     String token = data.readString();
-                    String environment = data.readString();
-                    String appId = data.readString();
-                    String serverIp = data.readString();
-                    ConnectCallback callback = ConnectCallback.Stub.asInterface(data.readStrongBinder());
-                    connectWithToken(userId, token, environment, appId, serverIp, callback);
+                    String domain = data.readString();
+                    String host = data.readString();
+                    String port = data.readString();
+                    ConnectCallback connectCallback = ConnectCallback.Stub.asInterface(data.readStrongBinder());
+                    connectWithToken(id, token, domain, host, port, connectCallback);
                     return true;
                 }
 
@@ -1640,11 +1640,11 @@ public interface RemoteClient extends IInterface {
                 // the proxy's writeInt.
                 case TRANSACTION_setAuthKey: {
                     data.enforceInterface(descriptor);
-                    String authKey = data.readString();
-                    int keyType = data.readInt();
-                    String keyValue = data.readString();
+                    String authCode = data.readString();
+                    int type = data.readInt();
+                    String host = data.readString();
                     OperationCallback callback = OperationCallback.Stub.asInterface(data.readStrongBinder());
-                    setAuthKey(authKey, keyType, keyValue, callback);
+                    setAuthKey(authCode, type, host, callback);
                     return true;
                 }
 
@@ -1665,9 +1665,9 @@ public interface RemoteClient extends IInterface {
 
                 case TRANSACTION_setPushListener: {
                     data.enforceInterface(descriptor);
-                    String listenerId = data.readString();
-                    PushListener listener = PushListener.Stub.asInterface(data.readStrongBinder());
-                    setPushListener(listenerId, listener);
+                    String pushType = data.readString();
+                    PushListener pushListener = PushListener.Stub.asInterface(data.readStrongBinder());
+                    setPushListener(pushType, pushListener);
                     return true;
                 }
 
@@ -1691,9 +1691,9 @@ public interface RemoteClient extends IInterface {
 
                 case TRANSACTION_joinChatRoom: {
                     data.enforceInterface(descriptor);
-                    String roomId = data.readString();
+                    String chatRoomId = data.readString();
                     OperationCallback callback = OperationCallback.Stub.asInterface(data.readStrongBinder());
-                    joinChatRoom(roomId, callback);
+                    joinChatRoom(chatRoomId, callback);
                     return true;
                 }
 
@@ -1725,9 +1725,9 @@ public interface RemoteClient extends IInterface {
                 // the proxy sends it as a blocking call and reads the exception marker back.
                 case TRANSACTION_setUserOnlineListener: {
                     data.enforceInterface(descriptor);
-                    String userId = data.readString();
+                    String listener = data.readString();
                     OperationCallback callback = OperationCallback.Stub.asInterface(data.readStrongBinder());
-                    setUserOnlineListener(userId, callback);
+                    setUserOnlineListener(listener, callback);
                     reply.writeNoException();
                     return true;
                 }
@@ -3246,15 +3246,15 @@ public interface RemoteClient extends IInterface {
             }
 
             @Override
-            public void getUploadToken(String type, OperationCallback callback) throws android.os.RemoteException {
+            public void getUploadToken(String fileName, OperationCallback callback) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(type);
+                    data.writeString(fileName);
                     data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     boolean _status = mRemote.transact(TRANSACTION_getUploadToken, data, null, android.os.IBinder.FLAG_ONEWAY);
                     if (!_status && getDefaultImpl() != null) {
-                        getDefaultImpl().getUploadToken(type, callback);
+                        getDefaultImpl().getUploadToken(fileName, callback);
                         return;
                     }
                 } finally {
@@ -3263,16 +3263,16 @@ public interface RemoteClient extends IInterface {
             }
 
             @Override
-            public void updateUserAlias(String userId, String alias, OperationCallback callback) throws android.os.RemoteException {
+            public void updateUserAlias(String friendUid, String alias, OperationCallback callback) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(userId);
+                    data.writeString(friendUid);
                     data.writeString(alias);
                     data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     boolean _status = mRemote.transact(TRANSACTION_updateUserAlias, data, null, android.os.IBinder.FLAG_ONEWAY);
                     if (!_status && getDefaultImpl() != null) {
-                        getDefaultImpl().updateUserAlias(userId, alias, callback);
+                        getDefaultImpl().updateUserAlias(friendUid, alias, callback);
                         return;
                     }
                 } finally {
@@ -3359,16 +3359,16 @@ public interface RemoteClient extends IInterface {
             }
 
             @Override
-            public void joinChannel(String channelId, boolean requestJoin, OperationCallback callback) throws android.os.RemoteException {
+            public void joinChannel(String channelId, boolean requestJoin, OperationCallback operationCallback) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(channelId);
                     data.writeInt(requestJoin ? 1 : 0);
-                    data.writeStrongBinder(callback != null ? callback.asBinder() : null);
+                    data.writeStrongBinder(operationCallback != null ? operationCallback.asBinder() : null);
                     boolean _status = mRemote.transact(TRANSACTION_joinChannel, data, null, android.os.IBinder.FLAG_ONEWAY);
                     if (!_status && getDefaultImpl() != null) {
-                        getDefaultImpl().joinChannel(channelId, requestJoin, callback);
+                        getDefaultImpl().joinChannel(channelId, requestJoin, operationCallback);
                         return;
                     }
                 } finally {
@@ -3435,16 +3435,16 @@ public interface RemoteClient extends IInterface {
              * The second argument goes out as an int.
              */
             @Override
-            public void uploadMediaFile(String mediaType, int mediaId, MediaUploadProgressCallback callback) throws android.os.RemoteException {
+            public void uploadMediaFile(String path, int mediaType, MediaUploadProgressCallback callback) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(mediaType);
-                    data.writeInt(mediaId);
+                    data.writeString(path);
+                    data.writeInt(mediaType);
                     data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     boolean _status = mRemote.transact(TRANSACTION_uploadMediaFile, data, null, android.os.IBinder.FLAG_ONEWAY);
                     if (!_status && getDefaultImpl() != null) {
-                        getDefaultImpl().uploadMediaFile(mediaType, mediaId, callback);
+                        getDefaultImpl().uploadMediaFile(path, mediaType, callback);
                         return;
                     }
                 } finally {
@@ -3453,17 +3453,17 @@ public interface RemoteClient extends IInterface {
             }
 
             @Override
-            public GroupInfo getGroupInfo(String mediaType, boolean fromCache) throws android.os.RemoteException {
+            public GroupInfo getGroupInfo(String groupId, boolean fromCache) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 android.os.Parcel reply = android.os.Parcel.obtain();
                 GroupInfo result;
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(mediaType);
+                    data.writeString(groupId);
                     data.writeInt(fromCache ? 1 : 0);
                     boolean _status = mRemote.transact(TRANSACTION_getGroupInfo, data, reply, 0);
                     if (!_status && getDefaultImpl() != null) {
-                        return getDefaultImpl().getGroupInfo(mediaType, fromCache);
+                        return getDefaultImpl().getGroupInfo(groupId, fromCache);
                     }
                     reply.readException();
                     if (0 != reply.readInt()) {
@@ -3524,17 +3524,17 @@ public interface RemoteClient extends IInterface {
             }
 
             @Override
-            public List<UserInfo> getUserInfos(List<String> userIds, String mediaType) throws android.os.RemoteException {
+            public List<UserInfo> getUserInfos(List<String> userIds, String groupId) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 android.os.Parcel reply = android.os.Parcel.obtain();
                 List<UserInfo> result;
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeStringList(userIds);
-                    data.writeString(mediaType);
+                    data.writeString(groupId);
                     boolean _status = mRemote.transact(TRANSACTION_getUserInfos, data, reply, 0);
                     if (!_status && getDefaultImpl() != null) {
-                        return getDefaultImpl().getUserInfos(userIds, mediaType);
+                        return getDefaultImpl().getUserInfos(userIds, groupId);
                     }
                     reply.readException();
                     result =  reply.createTypedArrayList(UserInfo.CREATOR);
@@ -3567,17 +3567,17 @@ public interface RemoteClient extends IInterface {
              * The byte array can be null; writeByteArray sends it as null.
              */
             @Override
-            public void sendBytesMessage(String channelId, byte[] msgUid, int status, ChannelStateCallback callback) throws android.os.RemoteException {
+            public void sendBytesMessage(String target, byte[] bytes, int line, ChannelStateCallback callback) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(channelId);
-                    data.writeByteArray(msgUid);
-                    data.writeInt(status);
+                    data.writeString(target);
+                    data.writeByteArray(bytes);
+                    data.writeInt(line);
                     data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     boolean _status = mRemote.transact(TRANSACTION_sendBytesMessage, data, null, android.os.IBinder.FLAG_ONEWAY);
                     if (!_status && getDefaultImpl() != null) {
-                        getDefaultImpl().sendBytesMessage(channelId, msgUid, status, callback);
+                        getDefaultImpl().sendBytesMessage(target, bytes, line, callback);
                         return;
                     }
                 } finally {
@@ -3662,18 +3662,18 @@ public interface RemoteClient extends IInterface {
             }
 
             @Override
-            public List<ConversationSearchResult> searchConversations(String text, int[] types, int[] lines) throws android.os.RemoteException {
+            public List<ConversationSearchResult> searchConversations(String keyword, int[] conversationTypes, int[] lines) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 android.os.Parcel reply = android.os.Parcel.obtain();
                 List<ConversationSearchResult> result;
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(text);
-                    data.writeIntArray(types);
+                    data.writeString(keyword);
+                    data.writeIntArray(conversationTypes);
                     data.writeIntArray(lines);
                     boolean _status = mRemote.transact(TRANSACTION_searchConversations, data, reply, 0);
                     if (!_status && getDefaultImpl() != null) {
-                        return getDefaultImpl().searchConversations(text, types, lines);
+                        return getDefaultImpl().searchConversations(keyword, conversationTypes, lines);
                     }
                     reply.readException();
                     result = reply.createTypedArrayList(ConversationSearchResult.CREATOR);
@@ -3778,26 +3778,26 @@ public interface RemoteClient extends IInterface {
              * array, the payload behind its marker, then the callback.
              */
             @Override
-            public void sendMediaMessage(String conversationType, String userId, String deviceId, int line, List<String> toWho, int[] authKey, MessagePayload domainId, SendMediaCallback callback) throws android.os.RemoteException {
+            public void sendMediaMessage(String target, String url, String thumbnail, int type, List<String> tos, int[] lines, MessagePayload payload, SendMediaCallback callback) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(conversationType);
-                    data.writeString(userId);
-                    data.writeString(deviceId);
-                    data.writeInt(line);
-                    data.writeStringList(toWho);
-                    data.writeIntArray(authKey);
-                    if ((domainId != null)) {
+                    data.writeString(target);
+                    data.writeString(url);
+                    data.writeString(thumbnail);
+                    data.writeInt(type);
+                    data.writeStringList(tos);
+                    data.writeIntArray(lines);
+                    if ((payload != null)) {
                         data.writeInt(1);
-                        domainId.writeToParcel(data, 0);
+                        payload.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
                     data.writeStrongBinder((callback != null) ? callback.asBinder() : null);
                     boolean _status = mRemote.transact(TRANSACTION_sendMediaMessage, data, null, android.os.IBinder.FLAG_ONEWAY);
                     if (!_status && getDefaultImpl() != null) {
-                        getDefaultImpl().sendMediaMessage(conversationType, userId, deviceId, line, toWho, authKey, domainId, callback);
+                        getDefaultImpl().sendMediaMessage(target, url, thumbnail, type, tos, lines, payload, callback);
                         return;
                     }
                 } finally {
@@ -3806,23 +3806,23 @@ public interface RemoteClient extends IInterface {
             }
 
             @Override
-            public void sendMulticastMessage(String conversationType, List<String> toWho, int[] authKey, MessagePayload censusList, OperationCallback callback) throws android.os.RemoteException {
+            public void sendMulticastMessage(String text, List<String> users, int[] lines, MessagePayload payload, OperationCallback callback) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(conversationType);
-                    data.writeStringList(toWho);
-                    data.writeIntArray(authKey);
-                    if ((censusList != null)) {
+                    data.writeString(text);
+                    data.writeStringList(users);
+                    data.writeIntArray(lines);
+                    if ((payload != null)) {
                         data.writeInt(1);
-                        censusList.writeToParcel(data, 0);
+                        payload.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
                     data.writeStrongBinder((callback != null) ? callback.asBinder() : null);
                     boolean _status = mRemote.transact(TRANSACTION_sendMulticastMessage, data, null, android.os.IBinder.FLAG_ONEWAY);
                     if (!_status && getDefaultImpl() != null) {
-                        getDefaultImpl().sendMulticastMessage(conversationType, toWho, authKey, censusList, callback);
+                        getDefaultImpl().sendMulticastMessage(text, users, lines, payload, callback);
                         return;
                     }
                 } finally {
@@ -3831,23 +3831,23 @@ public interface RemoteClient extends IInterface {
             }
 
             @Override
-            public void sendBroadcastMessage(String content, List<String> toWho, int[] authKey, MessagePayload singleUserId, OperationCallback callback) throws android.os.RemoteException {
+            public void sendBroadcastMessage(String text, List<String> tos, int[] lines, MessagePayload payload, OperationCallback callback) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(content);
-                    data.writeStringList(toWho);
-                    data.writeIntArray(authKey);
-                    if ((singleUserId != null)) {
+                    data.writeString(text);
+                    data.writeStringList(tos);
+                    data.writeIntArray(lines);
+                    if ((payload != null)) {
                         data.writeInt(1);
-                        singleUserId.writeToParcel(data, 0);
+                        payload.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
                     data.writeStrongBinder((callback != null) ? callback.asBinder() : null);
                     boolean _status = mRemote.transact(TRANSACTION_sendBroadcastMessage, data, null, android.os.IBinder.FLAG_ONEWAY);
                     if (!_status && getDefaultImpl() != null) {
-                        getDefaultImpl().sendBroadcastMessage(content, toWho, authKey, singleUserId, callback);
+                        getDefaultImpl().sendBroadcastMessage(text, tos, lines, payload, callback);
                         return;
                     }
                 } finally {
@@ -3856,22 +3856,22 @@ public interface RemoteClient extends IInterface {
             }
 
             @Override
-            public void sendUserMessage(String userId, int[] authKey, MessagePayload censusList, OperationCallback callback) throws android.os.RemoteException {
+            public void sendUserMessage(String target, int[] lines, MessagePayload payload, OperationCallback callback) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(userId);
-                    data.writeIntArray(authKey);
-                    if ((censusList != null)) {
+                    data.writeString(target);
+                    data.writeIntArray(lines);
+                    if ((payload != null)) {
                         data.writeInt(1);
-                        censusList.writeToParcel(data, 0);
+                        payload.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
                     data.writeStrongBinder((callback != null) ? callback.asBinder() : null);
                     boolean _status = mRemote.transact(TRANSACTION_sendUserMessage, data, null, android.os.IBinder.FLAG_ONEWAY);
                     if (!_status && getDefaultImpl() != null) {
-                        getDefaultImpl().sendUserMessage(userId, authKey, censusList, callback);
+                        getDefaultImpl().sendUserMessage(target, lines, payload, callback);
                         return;
                     }
                 } finally {
@@ -3880,22 +3880,22 @@ public interface RemoteClient extends IInterface {
             }
 
             @Override
-            public void sendChannelMessage(String channelId, int[] authKey, MessagePayload censusList, OperationCallback callback) throws android.os.RemoteException {
+            public void sendChannelMessage(String channelId, int[] lines, MessagePayload payload, OperationCallback callback) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(channelId);
-                    data.writeIntArray(authKey);
-                    if ((censusList != null)) {
+                    data.writeIntArray(lines);
+                    if ((payload != null)) {
                         data.writeInt(1);
-                        censusList.writeToParcel(data, 0);
+                        payload.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
                     data.writeStrongBinder((callback != null) ? callback.asBinder() : null);
                     boolean _status = mRemote.transact(TRANSACTION_sendChannelMessage, data, null, android.os.IBinder.FLAG_ONEWAY);
                     if (!_status && getDefaultImpl() != null) {
-                        getDefaultImpl().sendChannelMessage(channelId, authKey, censusList, callback);
+                        getDefaultImpl().sendChannelMessage(channelId, lines, payload, callback);
                         return;
                     }
                 } finally {
@@ -3908,24 +3908,24 @@ public interface RemoteClient extends IInterface {
              * conversationType, target.
              */
             @Override
-            public void sendTextMessage(String conversationType, int userId, String deviceId, int[] authKey, MessagePayload censusList, OperationCallback callback) throws android.os.RemoteException {
+            public void sendTextMessage(String text, int conversationType, String target, int[] lines, MessagePayload payload, OperationCallback callback) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(conversationType);
-                    data.writeInt(userId);
-                    data.writeString(deviceId);
-                    data.writeIntArray(authKey);
-                    if ((censusList != null)) {
+                    data.writeString(text);
+                    data.writeInt(conversationType);
+                    data.writeString(target);
+                    data.writeIntArray(lines);
+                    if ((payload != null)) {
                         data.writeInt(1);
-                        censusList.writeToParcel(data, 0);
+                        payload.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
                     data.writeStrongBinder((callback != null) ? callback.asBinder() : null);
                     boolean _status = mRemote.transact(TRANSACTION_sendTextMessage, data, null, android.os.IBinder.FLAG_ONEWAY);
                     if (!_status && getDefaultImpl() != null) {
-                        getDefaultImpl().sendTextMessage(conversationType, userId, deviceId, authKey, censusList, callback);
+                        getDefaultImpl().sendTextMessage(text, conversationType, target, lines, payload, callback);
                         return;
                     }
                 } finally {
@@ -3934,23 +3934,23 @@ public interface RemoteClient extends IInterface {
             }
 
             @Override
-            public void sendGroupMessageWithMention(String conversationType, String content, int[] authKey, MessagePayload censusList, OperationCallback callback) throws android.os.RemoteException {
+            public void sendGroupMessageWithMention(String groupId, String text, int[] lines, MessagePayload payload, OperationCallback callback) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(conversationType);
-                    data.writeString(content);
-                    data.writeIntArray(authKey);
-                    if ((censusList != null)) {
+                    data.writeString(groupId);
+                    data.writeString(text);
+                    data.writeIntArray(lines);
+                    if ((payload != null)) {
                         data.writeInt(1);
-                        censusList.writeToParcel(data, 0);
+                        payload.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
                     data.writeStrongBinder((callback != null) ? callback.asBinder() : null);
                     boolean _status = mRemote.transact(TRANSACTION_sendGroupMessageWithMention, data, null, android.os.IBinder.FLAG_ONEWAY);
                     if (!_status && getDefaultImpl() != null) {
-                        getDefaultImpl().sendGroupMessageWithMention(conversationType, content, authKey, censusList, callback);
+                        getDefaultImpl().sendGroupMessageWithMention(groupId, text, lines, payload, callback);
                         return;
                     }
                 } finally {
@@ -3959,17 +3959,17 @@ public interface RemoteClient extends IInterface {
             }
 
             @Override
-            public List<GroupMember> getGroupMembers(String conversationType, boolean fromCache) throws android.os.RemoteException {
+            public List<GroupMember> getGroupMembers(String groupId, boolean refresh) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 android.os.Parcel reply = android.os.Parcel.obtain();
                 List<GroupMember> result;
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(conversationType);
-                    data.writeInt(fromCache ? 1 : 0);
+                    data.writeString(groupId);
+                    data.writeInt(refresh ? 1 : 0);
                     boolean _status = mRemote.transact(TRANSACTION_getGroupMembers, data, reply, 0);
                     if (!_status && getDefaultImpl() != null) {
-                        return getDefaultImpl().getGroupMembers(conversationType, fromCache);
+                        return getDefaultImpl().getGroupMembers(groupId, refresh);
                     }
                     reply.readException();
                     result = reply.createTypedArrayList(GroupMember.CREATOR);
@@ -3981,17 +3981,17 @@ public interface RemoteClient extends IInterface {
             }
 
             @Override
-            public GroupMember getGroupMember(String conversationType, String userId) throws android.os.RemoteException {
+            public GroupMember getGroupMember(String groupId, String memberId) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 android.os.Parcel reply = android.os.Parcel.obtain();
                 GroupMember result;
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(conversationType);
-                    data.writeString(userId);
+                    data.writeString(groupId);
+                    data.writeString(memberId);
                     boolean _status = mRemote.transact(TRANSACTION_getGroupMember, data, reply, 0);
                     if (!_status && getDefaultImpl() != null) {
-                        return getDefaultImpl().getGroupMember(conversationType, userId);
+                        return getDefaultImpl().getGroupMember(groupId, memberId);
                     }
                     reply.readException();
                     if (0 != reply.readInt()) {
@@ -4007,16 +4007,16 @@ public interface RemoteClient extends IInterface {
             }
 
             @Override
-            public void setUserListener(String conversationType, boolean fromCache, UserListener userId) throws android.os.RemoteException {
+            public void setUserListener(String target, boolean enable, UserListener listener) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(conversationType);
-                    data.writeInt(fromCache ? 1 : 0);
-                    data.writeStrongBinder((userId != null) ? userId.asBinder() : null);
+                    data.writeString(target);
+                    data.writeInt(enable ? 1 : 0);
+                    data.writeStrongBinder((listener != null) ? listener.asBinder() : null);
                     boolean _status = mRemote.transact(TRANSACTION_setUserListener, data, null, android.os.IBinder.FLAG_ONEWAY);
                     if (!_status && getDefaultImpl() != null) {
-                        getDefaultImpl().setUserListener(conversationType, fromCache, userId);
+                        getDefaultImpl().setUserListener(target, enable, listener);
                         return;
                     }
                 } finally {
@@ -4025,23 +4025,23 @@ public interface RemoteClient extends IInterface {
             }
 
             @Override
-            public void sendNotification(String conversationType, String content, int[] authKey, MessagePayload censusList, OperationCallback callback) throws android.os.RemoteException {
+            public void sendNotification(String target, String text, int[] lines, MessagePayload payload, OperationCallback callback) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(conversationType);
-                    data.writeString(content);
-                    data.writeIntArray(authKey);
-                    if ((censusList != null)) {
+                    data.writeString(target);
+                    data.writeString(text);
+                    data.writeIntArray(lines);
+                    if ((payload != null)) {
                         data.writeInt(1);
-                        censusList.writeToParcel(data, 0);
+                        payload.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
                     data.writeStrongBinder((callback != null) ? callback.asBinder() : null);
                     boolean _status = mRemote.transact(TRANSACTION_sendNotification, data, null, android.os.IBinder.FLAG_ONEWAY);
                     if (!_status && getDefaultImpl() != null) {
-                        getDefaultImpl().sendNotification(conversationType, content, authKey, censusList, callback);
+                        getDefaultImpl().sendNotification(target, text, lines, payload, callback);
                         return;
                     }
                 } finally {
@@ -4050,24 +4050,24 @@ public interface RemoteClient extends IInterface {
             }
 
             @Override
-            public void sendGroupNotification(String conversationType, boolean fromCache, List<String> toWho, int[] authKey, MessagePayload censusList, OperationCallback callback) throws android.os.RemoteException {
+            public void sendGroupNotification(String target, boolean toMembers, List<String> exceptMembers, int[] lines, MessagePayload payload, OperationCallback callback) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(conversationType);
-                    data.writeInt(fromCache ? 1 : 0);
-                    data.writeStringList(toWho);
-                    data.writeIntArray(authKey);
-                    if ((censusList != null)) {
+                    data.writeString(target);
+                    data.writeInt(toMembers ? 1 : 0);
+                    data.writeStringList(exceptMembers);
+                    data.writeIntArray(lines);
+                    if ((payload != null)) {
                         data.writeInt(1);
-                        censusList.writeToParcel(data, 0);
+                        payload.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
                     data.writeStrongBinder((callback != null) ? callback.asBinder() : null);
                     boolean _status = mRemote.transact(TRANSACTION_sendGroupNotification, data, null, android.os.IBinder.FLAG_ONEWAY);
                     if (!_status && getDefaultImpl() != null) {
-                        getDefaultImpl().sendGroupNotification(conversationType, fromCache, toWho, authKey, censusList, callback);
+                        getDefaultImpl().sendGroupNotification(target, toMembers, exceptMembers, lines, payload, callback);
                         return;
                     }
                 } finally {
@@ -4076,24 +4076,24 @@ public interface RemoteClient extends IInterface {
             }
 
             @Override
-            public void sendGroupMessageToMembers(String conversationType, boolean fromCache, List<String> toWho, int[] authKey, MessagePayload censusList, OperationCallback callback) throws android.os.RemoteException {
+            public void sendGroupMessageToMembers(String target, boolean toMembers, List<String> exceptMembers, int[] lines, MessagePayload payload, OperationCallback callback) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(conversationType);
-                    data.writeInt(fromCache ? 1 : 0);
-                    data.writeStringList(toWho);
-                    data.writeIntArray(authKey);
-                    if ((censusList != null)) {
+                    data.writeString(target);
+                    data.writeInt(toMembers ? 1 : 0);
+                    data.writeStringList(exceptMembers);
+                    data.writeIntArray(lines);
+                    if ((payload != null)) {
                         data.writeInt(1);
-                        censusList.writeToParcel(data, 0);
+                        payload.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
                     data.writeStrongBinder((callback != null) ? callback.asBinder() : null);
                     boolean _status = mRemote.transact(TRANSACTION_sendGroupMessageToMembers, data, null, android.os.IBinder.FLAG_ONEWAY);
                     if (!_status && getDefaultImpl() != null) {
-                        getDefaultImpl().sendGroupMessageToMembers(conversationType, fromCache, toWho, authKey, censusList, callback);
+                        getDefaultImpl().sendGroupMessageToMembers(target, toMembers, exceptMembers, lines, payload, callback);
                         return;
                     }
                 } finally {
@@ -4106,16 +4106,16 @@ public interface RemoteClient extends IInterface {
              * exceed the binder transaction buffer and fail with TransactionTooLargeException.
              */
             @Override
-            public byte[] encrypt(byte[] originData) throws android.os.RemoteException {
+            public byte[] encrypt(byte[] bytes) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 android.os.Parcel reply = android.os.Parcel.obtain();
                 byte[] result;
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeByteArray(originData);
+                    data.writeByteArray(bytes);
                     boolean _status = mRemote.transact(TRANSACTION_encrypt, data, reply, 0);
                     if (!_status && getDefaultImpl() != null) {
-                        return getDefaultImpl().encrypt(originData);
+                        return getDefaultImpl().encrypt(bytes);
                     }
                     reply.readException();
                     result = reply.createByteArray();
@@ -4127,16 +4127,16 @@ public interface RemoteClient extends IInterface {
             }
 
             @Override
-            public byte[] decrypt(byte[] originData) throws android.os.RemoteException {
+            public byte[] decrypt(byte[] bytes) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 android.os.Parcel reply = android.os.Parcel.obtain();
                 byte[] result;
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeByteArray(originData);
+                    data.writeByteArray(bytes);
                     boolean _status = mRemote.transact(TRANSACTION_decrypt, data, reply, 0);
                     if (!_status && getDefaultImpl() != null) {
-                        return getDefaultImpl().decrypt(originData);
+                        return getDefaultImpl().decrypt(bytes);
                     }
                     reply.readException();
                     result = reply.createByteArray();
@@ -4171,19 +4171,19 @@ public interface RemoteClient extends IInterface {
              * One-way, so connection results reach the caller only through callback.
              */
             @Override
-            public void connectWithToken(String conversationType, String userId, String deviceId, String clientId, String port, ConnectCallback callback) throws android.os.RemoteException {
+            public void connectWithToken(String id, String token, String domain, String host, String port, ConnectCallback connectCallback) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(conversationType);
-                    data.writeString(userId);
-                    data.writeString(deviceId);
-                    data.writeString(clientId);
+                    data.writeString(id);
+                    data.writeString(token);
+                    data.writeString(domain);
+                    data.writeString(host);
                     data.writeString(port);
-                    data.writeStrongBinder((callback != null) ? callback.asBinder() : null);
+                    data.writeStrongBinder((connectCallback != null) ? connectCallback.asBinder() : null);
                     boolean _status = mRemote.transact(TRANSACTION_connectWithToken, data, null, android.os.IBinder.FLAG_ONEWAY);
                     if (!_status && getDefaultImpl() != null) {
-                        getDefaultImpl().connectWithToken(conversationType, userId, deviceId, clientId, port, callback);
+                        getDefaultImpl().connectWithToken(id, token, domain, host, port, connectCallback);
                         return;
                     }
                 } finally {
@@ -4192,17 +4192,17 @@ public interface RemoteClient extends IInterface {
             }
 
             @Override
-            public void setAuthKey(String conversationType, int userId, String deviceId, OperationCallback callback) throws android.os.RemoteException {
+            public void setAuthKey(String authCode, int type, String host, OperationCallback callback) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(conversationType);
-                    data.writeInt(userId);
-                    data.writeString(deviceId);
+                    data.writeString(authCode);
+                    data.writeInt(type);
+                    data.writeString(host);
                     data.writeStrongBinder((callback != null) ? callback.asBinder() : null);
                     boolean _status = mRemote.transact(TRANSACTION_setAuthKey, data, null, android.os.IBinder.FLAG_ONEWAY);
                     if (!_status && getDefaultImpl() != null) {
-                        getDefaultImpl().setAuthKey(conversationType, userId, deviceId, callback);
+                        getDefaultImpl().setAuthKey(authCode, type, host, callback);
                         return;
                     }
                 } finally {
@@ -4237,15 +4237,15 @@ public interface RemoteClient extends IInterface {
             }
 
             @Override
-            public void setPushListener(String conversationType, PushListener userId) throws android.os.RemoteException {
+            public void setPushListener(String pushType, PushListener pushListener) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(conversationType);
-                    data.writeStrongBinder((userId != null) ? userId.asBinder() : null);
+                    data.writeString(pushType);
+                    data.writeStrongBinder((pushListener != null) ? pushListener.asBinder() : null);
                     boolean _status = mRemote.transact(TRANSACTION_setPushListener, data, null, android.os.IBinder.FLAG_ONEWAY);
                     if (!_status && getDefaultImpl() != null) {
-                        getDefaultImpl().setPushListener(conversationType, userId);
+                        getDefaultImpl().setPushListener(pushType, pushListener);
                         return;
                     }
                 } finally {
@@ -4275,16 +4275,16 @@ public interface RemoteClient extends IInterface {
             }
 
             @Override
-            public void setGroupMute(String conversationType, boolean fromCache, OperationCallback callback) throws android.os.RemoteException {
+            public void setGroupMute(String groupId, boolean isMute, OperationCallback callback) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(conversationType);
-                    data.writeInt(fromCache ? 1 : 0);
+                    data.writeString(groupId);
+                    data.writeInt(isMute ? 1 : 0);
                     data.writeStrongBinder((callback != null) ? callback.asBinder() : null);
                     boolean _status = mRemote.transact(TRANSACTION_setGroupMute, data, null, android.os.IBinder.FLAG_ONEWAY);
                     if (!_status && getDefaultImpl() != null) {
-                        getDefaultImpl().setGroupMute(conversationType, fromCache, callback);
+                        getDefaultImpl().setGroupMute(groupId, isMute, callback);
                         return;
                     }
                 } finally {
@@ -4358,16 +4358,16 @@ public interface RemoteClient extends IInterface {
        * readException.
        */
       @Override
-      public void setUserOnlineListener(String onlineListener, OperationCallback callback) throws android.os.RemoteException {
+      public void setUserOnlineListener(String listener, OperationCallback callback) throws android.os.RemoteException {
         android.os.Parcel data = android.os.Parcel.obtain();
         android.os.Parcel reply = android.os.Parcel.obtain();
         try {
           data.writeInterfaceToken(DESCRIPTOR);
-          data.writeString(onlineListener);
+          data.writeString(listener);
           data.writeStrongBinder((callback != null) ? callback.asBinder() : null);
           boolean _status = mRemote.transact(TRANSACTION_setUserOnlineListener, data, reply, 0);
           if (!_status && getDefaultImpl() != null) {
-            getDefaultImpl().setUserOnlineListener(onlineListener, callback);
+            getDefaultImpl().setUserOnlineListener(listener, callback);
             return;
           }
           reply.readException();
@@ -4532,7 +4532,7 @@ public interface RemoteClient extends IInterface {
       }
 
   @Override
-  public void sendUserMessage(String text, int[] authKey, MessagePayload info, OperationCallback callback) throws android.os.RemoteException {
+  public void sendUserMessage(String target, int[] lines, MessagePayload payload, OperationCallback callback) throws android.os.RemoteException {
 
   }
 
@@ -4547,7 +4547,7 @@ public interface RemoteClient extends IInterface {
   }
 
   @Override
-  public void setUserOnlineListener(String onlineListener, OperationCallback callback) throws android.os.RemoteException {
+  public void setUserOnlineListener(String listener, OperationCallback callback) throws android.os.RemoteException {
 
   }
 
@@ -4573,7 +4573,7 @@ public interface RemoteClient extends IInterface {
   }
 
   @Override
-  public void setUserListener(String conversationType, boolean fromCache, UserListener userId) throws android.os.RemoteException {
+  public void setUserListener(String target, boolean enable, UserListener listener) throws android.os.RemoteException {
 
   }
 
@@ -4583,7 +4583,7 @@ public interface RemoteClient extends IInterface {
   }
 
   @Override
-  public void sendMediaMessage(String conversationType, String userId, String deviceId, int line, List<String> toWho, int[] authKey, MessagePayload info, SendMediaCallback callback) throws android.os.RemoteException {
+  public void sendMediaMessage(String target, String url, String thumbnail, int type, List<String> tos, int[] lines, MessagePayload payload, SendMediaCallback callback) throws android.os.RemoteException {
 
   }
 
@@ -4608,7 +4608,7 @@ public interface RemoteClient extends IInterface {
   }
 
   @Override
-  public void sendTextMessage(String text, int conversationType, String target, int[] lines, MessagePayload messagePayload, OperationCallback operationCallback) throws android.os.RemoteException {
+  public void sendTextMessage(String text, int conversationType, String target, int[] lines, MessagePayload payload, OperationCallback callback) throws android.os.RemoteException {
 
   }
 
@@ -4623,7 +4623,7 @@ public interface RemoteClient extends IInterface {
   }
 
   @Override
-  public void createChannel(int channelType, String channelName, String channelDesc, OperationCallback operationCallback) throws android.os.RemoteException {
+  public void createChannel(int type, String channelName, String channelDesc, OperationCallback callback) throws android.os.RemoteException {
 
   }
 
@@ -4638,12 +4638,12 @@ public interface RemoteClient extends IInterface {
   }
 
   @Override
-  public void sendGroupMessageToMembers(String text, boolean giveMember, List<String> toWho, int[] authKey, MessagePayload info, OperationCallback callback) throws android.os.RemoteException {
+  public void sendGroupMessageToMembers(String target, boolean toMembers, List<String> exceptMembers, int[] lines, MessagePayload payload, OperationCallback callback) throws android.os.RemoteException {
 
   }
 
   @Override
-  public void joinChannel(String target, boolean authoGoal, OperationCallback callback) throws android.os.RemoteException {
+  public void joinChannel(String channelId, boolean requestJoin, OperationCallback operationCallback) throws android.os.RemoteException {
 
   }
 
@@ -4663,7 +4663,7 @@ public interface RemoteClient extends IInterface {
   }
 
   @Override
-  public List<GroupMember> getGroupMembers(String conversationType, boolean fromCache) throws android.os.RemoteException {
+  public List<GroupMember> getGroupMembers(String groupId, boolean refresh) throws android.os.RemoteException {
     return null;
   }
 
@@ -4693,12 +4693,12 @@ public interface RemoteClient extends IInterface {
   }
 
   @Override
-  public byte[] decrypt(byte[] originData) throws android.os.RemoteException {
+  public byte[] decrypt(byte[] bytes) throws android.os.RemoteException {
     return null;
   }
 
   @Override
-  public void sendChannelMessage(String channelId, int[] authKey, MessagePayload info, OperationCallback callback) throws android.os.RemoteException {
+  public void sendChannelMessage(String channelId, int[] lines, MessagePayload payload, OperationCallback callback) throws android.os.RemoteException {
 
   }
 
@@ -4708,7 +4708,7 @@ public interface RemoteClient extends IInterface {
   }
 
   @Override
-  public GroupInfo getGroupInfo(String conversationType, boolean fromCache) throws android.os.RemoteException {
+  public GroupInfo getGroupInfo(String groupId, boolean fromCache) throws android.os.RemoteException {
     return null;
   }
 
@@ -4743,7 +4743,7 @@ public interface RemoteClient extends IInterface {
   }
 
   @Override
-  public void sendNotification(String text, String giveMember, int[] authKey, MessagePayload info, OperationCallback callback) throws android.os.RemoteException {
+  public void sendNotification(String target, String text, int[] lines, MessagePayload payload, OperationCallback callback) throws android.os.RemoteException {
 
   }
 
@@ -4768,7 +4768,7 @@ public interface RemoteClient extends IInterface {
   }
 
   @Override
-  public void searchMessagesByTypes(int[] contentTypes, int[] lines, int maxCounts, long fromIndex, boolean before, int count, String keyword, MessageLoadCallback messageLoadCallback) throws android.os.RemoteException {
+  public void searchMessagesByTypes(int[] contentTypes, int[] searchTypes, int maxCounts, long fromIndex, boolean before, int count, String keyword, MessageLoadCallback messageLoadCallback) throws android.os.RemoteException {
 
   }
 
@@ -4778,7 +4778,7 @@ public interface RemoteClient extends IInterface {
   }
 
   @Override
-  public void sendBroadcastMessage(String text, List<String> toWho, int[] lines, MessagePayload info, OperationCallback callback) throws android.os.RemoteException {
+  public void sendBroadcastMessage(String text, List<String> tos, int[] lines, MessagePayload payload, OperationCallback callback) throws android.os.RemoteException {
 
   }
 
@@ -4878,7 +4878,7 @@ public interface RemoteClient extends IInterface {
   }
 
   @Override
-  public void sendGroupNotification(String text, boolean giveMember, List<String> toWho, int[] authKey, MessagePayload info, OperationCallback callback) throws android.os.RemoteException {
+  public void sendGroupNotification(String target, boolean toMembers, List<String> exceptMembers, int[] lines, MessagePayload payload, OperationCallback callback) throws android.os.RemoteException {
 
   }
 
@@ -4918,7 +4918,7 @@ public interface RemoteClient extends IInterface {
   }
 
   @Override
-  public GroupMember getGroupMember(String conversationType, String userId) throws android.os.RemoteException {
+  public GroupMember getGroupMember(String groupId, String memberId) throws android.os.RemoteException {
     return null;
   }
 
@@ -4928,7 +4928,7 @@ public interface RemoteClient extends IInterface {
   }
 
   @Override
-  public void sendGroupMessageWithMention(String conversationType, String content, int[] authKey, MessagePayload censusList, OperationCallback callback) throws android.os.RemoteException {
+  public void sendGroupMessageWithMention(String groupId, String text, int[] lines, MessagePayload payload, OperationCallback callback) throws android.os.RemoteException {
 
   }
 
