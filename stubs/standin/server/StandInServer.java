@@ -19,6 +19,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -314,17 +315,17 @@ public final class StandInServer {
                     reply(exchange, messages(caller(exchange), in));
                     return;
                 default:
-                    exchange.sendResponseHeaders(404, -1);
+                    exchange.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
                     exchange.close();
             }
         } catch (Failure f) {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("code", f.code);
             out.put("message", f.getMessage());
-            send(exchange, 200, GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
+            send(exchange, HttpURLConnection.HTTP_OK, GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             log(path + ": " + e);
-            send(exchange, 400, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            send(exchange, HttpURLConnection.HTTP_BAD_REQUEST, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -460,12 +461,12 @@ public final class StandInServer {
     private void download(HttpExchange exchange, String key) throws IOException {
         byte[] bytes = files.get(URLDecoder.decode(key, "UTF-8"));
         if (bytes == null) {
-            exchange.sendResponseHeaders(404, -1);
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
             exchange.close();
             return;
         }
         exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
-        send(exchange, 200, bytes);
+        send(exchange, HttpURLConnection.HTTP_OK, bytes);
     }
 
     private static void reply(HttpExchange exchange, Object result) throws IOException {
@@ -474,7 +475,7 @@ public final class StandInServer {
         out.put("message", "success");
         out.put("result", result);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-        send(exchange, 200, GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
+        send(exchange, HttpURLConnection.HTTP_OK, GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange exchange, int status, byte[] bytes) throws IOException {

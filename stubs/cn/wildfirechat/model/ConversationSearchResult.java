@@ -6,20 +6,20 @@ import android.os.Parcelable;
 
 public class ConversationSearchResult implements Parcelable {
     public Conversation conversation;
-    public int marchedCount;
+    public int matchedCount;
 
     public ConversationSearchResult() {
     }
 
     protected ConversationSearchResult(Parcel in) {
         conversation = in.readParcelable(Conversation.class.getClassLoader());
-        marchedCount = in.readInt();
+        matchedCount = in.readInt();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(conversation, flags);
-        dest.writeInt(marchedCount);
+        dest.writeInt(matchedCount);
     }
 
     @Override

@@ -6,20 +6,20 @@ import android.os.Parcelable;
 
 public class GroupSearchResult implements Parcelable {
     public GroupInfo groupInfo;
-    public int marchedType;
+    public int matchedType;
 
     public GroupSearchResult() {
     }
 
     protected GroupSearchResult(Parcel in) {
         groupInfo = in.readParcelable(GroupInfo.class.getClassLoader());
-        marchedType = in.readInt();
+        matchedType = in.readInt();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(groupInfo, flags);
-        dest.writeInt(marchedType);
+        dest.writeInt(matchedType);
     }
 
     @Override
