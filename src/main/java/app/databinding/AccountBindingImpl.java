@@ -92,8 +92,8 @@ public class AccountBindingImpl extends AccountBinding implements ClickListener.
     this.mboundView3.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new ClickListener(this, 3);
-    mCallback3 = new ClickListener(this, 1);
+    mCallback3 = new ClickListener(this, 3);
+    mCallback1 = new ClickListener(this, 1);
     mCallback2 = new ClickListener(this, 2);
     // invalidate target instances
     invalidateAll();
@@ -161,9 +161,9 @@ public class AccountBindingImpl extends AccountBinding implements ClickListener.
     if ((dirtyFlags & 0x2L) != 0) {
       // mboundView1 gets source id 1 (privacy pattern), mboundView2 gets id 2 (pattern setting)
       // and mboundView3 gets id 3 (reset password).
-      this.mboundView1.setOnClickListener(mCallback3);
+      this.mboundView1.setOnClickListener(mCallback1);
       this.mboundView2.setOnClickListener(mCallback2);
-      this.mboundView3.setOnClickListener(mCallback1);
+      this.mboundView3.setOnClickListener(mCallback3);
     }
   }
   // Listener Stub Implementations
