@@ -36,7 +36,8 @@ class ReadyCreatGroupActivity : MBaseActivity<ActReadyCreateGroupBinding>() {
         groupPortraitViewModel = getAppViewModel(GroupPortraitViewModel::class.java)
     }
     override fun initViews() {
-        // groupPortraitViewModel must already be set by initDataBinding, or the lateinit access throws.
+        // groupPortraitViewModel must already be set by initDataBinding, or the lateinit access
+        // throws.
         groupPortraitViewModel.compositeMembersPortrait(this, getUserList(),object : GroupPortraitViewModel.PortraitCallback {
             override fun onPortraitReady(bitmap: Bitmap, outputFile: String?) {
                 mBinding.rivGroupPortrait.setImageBitmap(bitmap)
